@@ -1,0 +1,8 @@
+package app.dialog;
+
+/**
+ * Callback a dialog button runs before the dialog is dismissed.
+ */
+public interface Action {
+    void onAction();
+}

@@ -1,0 +1,18 @@
+package app.listeners;
+
+import com.brilerel.dcwallet.activity.MainActivity;
+
+import app.wallet.core.dialog.Action;
+
+/**
+ * Action whose execute does nothing; the activity argument is ignored.
+ */
+public class IdleAction implements Action {
+    public IdleAction(MainActivity activity) {
+    }
+
+    @Override
+    public void execute() {
+
+    }
+}

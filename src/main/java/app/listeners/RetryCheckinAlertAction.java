@@ -1,0 +1,17 @@
+package app.listeners;
+
+import app.wallet.core.dialog.Action;
+
+public class RetryCheckinAlertAction implements Action {
+    public final CheckinResponseListener owner;
+
+    public RetryCheckinAlertAction(CheckinResponseListener owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void execute() {
+        // Issues a new check-in request when a JSON parsing failure is retried.
+        owner.activity.performCheckin();
+    }
+}

@@ -1,0 +1,18 @@
+package app.listeners;
+
+import com.brilerel.dcwallet.activity.MainActivity;
+
+import app.wallet.core.dialog.Action;
+
+/**
+ * Action whose execute does nothing; the activity argument is ignored.
+ */
+public class VoidAction implements Action {
+    public VoidAction(MainActivity activity) {
+    }
+
+    @Override
+    public void execute() {
+
+    }
+}

@@ -1,0 +1,15 @@
+package app.login;
+
+import app.dialog.Action;
+
+/**
+ * Dialog action that does nothing; the dialog only needs dismissing.
+ */
+public class AdNoopAction implements Action {
+    public AdNoopAction(AdResponseListener adResponseListener) {
+    }
+
+    @Override
+    public void onAction() {
+    }
+}

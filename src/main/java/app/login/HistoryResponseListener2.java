@@ -1,0 +1,58 @@
+package app.login;
+
+import android.util.Log;
+
+import app.wallet.core.AdManager;
+import app.wallet.dialog.DialogHelper;
+import app.wallet.dialog.DialogType;
+import app.wallet.dialog.Visibility;
+import com.brilerel.dcwallet.other.Constant;
+import com.karumi.dexter.R;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class HistoryResponseListener2 implements c.a.b.r.b_2<String> {
+    public final WithdrawFragment historyFragment;
+
+    public HistoryResponseListener2(WithdrawFragment historyFragment) {
+        this.historyFragment = historyFragment;
+    }
+
+    /**
+     * The progress dialog is dismissed before parsing, so it closes on both success and failure.
+     */
+    @Override
+    public void a(String response) {
+        Constant.progressDialog.dismiss();
+        try {
+
+            JSONObject json = new JSONObject(response);
+
+            // Expects a "result" array; a missing key or bad JSON leads to the retry dialog.
+            historyFragment.plans = json.getJSONArray("result");
+            historyFragment.historyButton.setText("History");
+
+            historyFragment.planAdapter = historyFragment.new PlanAdapter();
+
+            historyFragment.planRecycler.setAdapter(historyFragment.planAdapter);
+
+            // An interstitial is shown after each successful load.
+            AdManager.showInterstitial(historyFragment.context);
+
+        } catch (JSONException e) {
+            Log.e("error",e.toString());
+            DialogHelper.DialogBuilder builder = new DialogHelper.DialogBuilder(historyFragment.context);
+            builder.title = historyFragment.p().getString(R.string.app_name);
+            // The raw exception text is shown to the user.
+            builder.message = e.toString();
+            builder.positiveText = "Retry";
+            builder.type = DialogType.POP;
+            builder.cancelable = false;
+            builder.icon = com.brilerel.dcwallet.R.drawable.ic_warning;
+            builder.visibility = Visibility.Visible;
+            builder.action = new NextQuestionAction(this);
+            builder.show();
+        }
+    }
+}

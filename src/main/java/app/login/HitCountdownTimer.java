@@ -1,0 +1,31 @@
+package app.login;
+
+import android.os.CountDownTimer;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Countdown that treats running to completion as a successful hit and reloads the mission.
+ */
+public class HitCountdownTimer extends CountDownTimer {
+    public final AdEventListener owner;
+
+    public HitCountdownTimer(AdEventListener adEventListener, long j, long j2) {
+        super(j, j2);
+        this.owner = adEventListener;
+    }
+
+    @Override // android.os.CountDownTimer
+    public void onFinish() {
+        // The flag is set before loadMission runs, so the mission load sees it already true.
+        this.owner.owner.receiverRegistered = true;
+        a.b.i.a.C.a(this.owner.owner.context, "Hit Success", 1, 1);
+        this.owner.owner.loadMission();
+    }
+
+    @Override // android.os.CountDownTimer
+    public void onTick(long millisUntilFinished) {
+        // The result is discarded, so ticks have no effect; only onFinish acts.
+        TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished);
+    }
+}

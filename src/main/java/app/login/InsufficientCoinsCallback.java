@@ -1,0 +1,16 @@
+package app.login;
+
+import app.wallet.dialog.Action;
+
+/**
+ * Confirm action for the insufficient coins dialog; it does nothing beyond closing it.
+ */
+public class InsufficientCoinsCallback implements Action {
+    public InsufficientCoinsCallback(PlanClickListener wrapper) {
+    }
+
+    @Override
+    public void onConfirm() {
+
+    }
+}

@@ -1,0 +1,42 @@
+package app.login;
+
+import android.view.View;
+
+import com.brilerel.dcwallet.activity.MainActivity;
+
+/**
+ * The mirror of AnswerClickListener: correct only while colorAShown is false, so the two buttons
+ * always disagree.
+ */
+public class InvertedAnswerClickListener implements View.OnClickListener {
+
+    public final FunRewardFragment quizFragment;
+
+    public InvertedAnswerClickListener(FunRewardFragment quizFragment)
+    {
+        this.quizFragment = quizFragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        String msg;
+        int type;
+        if (!quizFragment.colorAShown) {
+            quizFragment.answeredCorrectly = true;
+            ((MainActivity)quizFragment.context).onCorrectAnswer();
+
+            msg = "Correct Answer";
+            type = 1;
+        } else {
+            quizFragment.answeredCorrectly = false;
+            ((MainActivity)quizFragment.context).onWrongAnswer();
+            msg = "Wrong Answer";
+            type = 3;
+        }
+
+        // Same toast types as the other listener: 1 for correct, 3 for wrong.
+        a.b.i.a.C.a(quizFragment.context, msg, 0, type);
+
+        quizFragment.nextQuestion();
+    }
+}

@@ -1,0 +1,101 @@
+package app.login;
+
+import android.util.Log;
+
+import com.brilerel.dcwallet.R;
+import com.brilerel.dcwallet.other.Constant;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.dialog.DialogHelper;
+import app.dialog.DialogType;
+import app.dialog.PopupDialog;
+import app.dialog.Visibility;
+
+/**
+ * Handles the login response: error code 1 shows a popup, otherwise the user is stored and details
+ * are requested.
+ */
+public class LoginResponseListener implements c.a.b.r.b_2 {
+	public final LoginFragment host;
+
+	public LoginResponseListener(LoginFragment loginFragment) {
+		host = loginFragment;
+	}
+
+	@Override
+	public void a(Object response) {
+
+		String res = (String) response;
+
+		try {
+			JSONObject object = new JSONObject(res);
+
+			JSONObject errorObject = object.getJSONArray("errorResult").getJSONObject(0);
+
+			// Only code 1 counts as an error here; any other code, including nonzero ones, is
+			// treated as success.
+			if (errorObject.getInt("errorcode") == 1) {
+
+				new PopupDialog(host.context, R.style.PopTheme).show();
+
+			} else {
+
+				JSONArray resultArray = object.getJSONArray("result");
+
+				// Null if result is empty, which leads to a NullPointerException on the next line
+				// that is not caught.
+				JSONObject result = resultArray.optJSONObject(0);
+				// A response for a different email restarts the reward status request instead of
+				// storing it.
+				if (!result.getString("emailid").equalsIgnoreCase(host.account.e)) {
+					host.requestRewardStatus();
+				} else {
+
+					JSONArray walletArray = object.getJSONArray("walletEntity");
+
+					JSONObject wallet = walletArray.optJSONObject(0);
+					// When the account's g field is null, an empty string is stored in its place.
+					boolean hasProfileId = host.account.g != null;
+
+					if (hasProfileId) {
+
+						host.database.insertUser(result.getInt("userid"), host.account.c_4,
+								result.getString("username"), result.getString("emailid"),
+								result.getString("mobilenumber"), result.getString("imei"),
+								result.getString("imei2"), result.getString("refalcode"),
+								result.getString("refrralcode"), wallet.getInt("walletamount"),
+								host.account.g.toString());
+					} else {
+
+						host.database.insertUser(result.getInt("userid"), host.account.c_4,
+								result.getString("username"), result.getString("emailid"),
+								result.getString("mobilenumber"), result.getString("imei"),
+								result.getString("imei2"), result.getString("refalcode"),
+								result.getString("refrralcode"), wallet.getInt("walletamount"), "");
+					}
+					// User details are requested only after the user row is written.
+					host.requestUserDetails();
+				}
+
+			}
+		} catch (JSONException e) {
+			Log.e("error", e.toString());
+			Constant.progressDialog.dismiss();
+
+			DialogHelper.DialogBuilder builder = new DialogHelper.DialogBuilder(host.context);
+			builder.title = host.p().getString(com.karumi.dexter.R.string.app_name);
+			builder.message = e.toString();
+			builder.positiveText = "Retry";
+			builder.dialogStyle = DialogType.POP;
+			builder.cancelable = false;
+			builder.icon = R.drawable.ic_warning;
+			builder.visibility = Visibility.Visible;
+			builder.positiveListener = new ReloadAction(this);
+			builder.show();
+		}
+	}
+
+}

@@ -1,0 +1,42 @@
+package app.login;
+
+import android.util.Log;
+
+import com.brilerel.dcwallet.other.Constant;
+import com.karumi.dexter.R;
+
+import app.dialog.DialogType;
+import app.dialog.Visibility;
+import app.dialog.builder.DialogBuilder;
+
+import c.a.b.r.a_2;
+import c.a.b.v;
+
+/**
+ * Network failure handler for the withdraw screen; offers a retry dialog.
+ */
+public class MissionErrorListener implements a_2 {
+    public final WithdrawFragment owner;
+
+    public MissionErrorListener(WithdrawFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void a(v error) {
+        Log.e("Error", error.toString());
+        // Closes the spinner before showing the dialog so the two never overlap.
+        Constant.progressDialog.dismiss();
+        DialogBuilder builder = new DialogBuilder(owner.context);
+        builder.title = owner.p().getString(R.string.app_name);
+        builder.message = error.toString();
+        builder.positiveText = "Retry";
+        builder.type = DialogType.POP;
+        builder.cancelable = false;
+        builder.iconRes = com.brilerel.dcwallet.R.drawable.ic_warning;
+        builder.visibility = Visibility.Visible;
+        // Retry goes through ReloadAction2, which receives this listener.
+        builder.positiveAction = new ReloadAction2(this);
+        builder.show();
+    }
+}

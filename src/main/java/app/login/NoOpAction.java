@@ -1,0 +1,17 @@
+package app.login;
+
+import app.wallet.main.dialog.Action;
+
+/**
+ * Button action that does nothing. The fragment argument is ignored.
+ */
+public class NoOpAction implements Action {
+    public NoOpAction(FunRewardFragment quizFragment)
+    {
+
+    }
+    @Override
+    public void onAction() {
+
+    }
+}

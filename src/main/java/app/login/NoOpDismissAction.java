@@ -1,0 +1,15 @@
+package app.login;
+
+import app.wallet.core.dialog.Action;
+
+/**
+ * Dialog action that does nothing, so pressing the button only closes the dialog.
+ */
+public class NoOpDismissAction implements Action {
+    public NoOpDismissAction(ReferralResponseHandler referralResponseHandler) {
+    }
+
+    @Override
+    public void execute() {
+    }
+}

@@ -1,0 +1,44 @@
+package app.login;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+/**
+ * Listens for package installs and verifies the app that the user chose to install.
+ */
+public class PackageAddedReceiver extends BroadcastReceiver {
+	public final InstallClickListener owner;
+
+	public PackageAddedReceiver(InstallClickListener installClickListener) {
+		owner = installClickListener;
+	}
+
+	@Override
+	public void onReceive(Context context, Intent intent) {
+
+		// The scheme-specific part of a package: URI is the package name.
+		String packageName = intent.getData().getEncodedSchemeSpecificPart();
+		// Only the package last chosen in the fragment's label triggers verification.
+		if (owner.holder.fragment.label.equalsIgnoreCase(packageName)) {
+
+			owner.holder.fragment.loaded = true;
+
+			a.b.i.a.C.a(
+					owner.holder.fragment.context,
+					"Install Success",
+					1,
+					1
+			);
+			// Reads the adapter's shared cursor at its current position, which may have moved
+			// since the click.
+			owner.holder.fragment.verifyDownload(
+					owner.holder.cursor.getString(owner.holder.cursor.getColumnIndex("packagee")),
+					owner.holder.cursor.getString(owner.holder.cursor.getColumnIndex("aname")),
+					owner.holder.cursor.getString(owner.holder.cursor.getColumnIndex("url"))
+			);
+		}
+
+	}
+
+}

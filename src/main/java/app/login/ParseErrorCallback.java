@@ -1,0 +1,17 @@
+package app.login;
+
+import app.wallet.dialog.Action;
+
+/**
+ * Confirm action for the JSON parse error dialog; the dialog only closes.
+ */
+public class ParseErrorCallback implements Action {
+
+    public ParseErrorCallback(QueryResponseListener2 wrapper) {
+    }
+
+    @Override
+    public void onConfirm() {
+
+    }
+}

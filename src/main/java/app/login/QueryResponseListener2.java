@@ -1,0 +1,93 @@
+package app.login;
+
+import android.support.v7.widget.LinearLayoutManager;
+import android.util.Log;
+import android.view.View;
+
+import c.a.b.r.b_2;
+
+import com.brilerel.dcwallet.R;
+import com.brilerel.dcwallet.other.Constant;
+
+import app.wallet.dialog.DialogHelper;
+import app.wallet.dialog.DialogType;
+import app.wallet.dialog.Visibility;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class QueryResponseListener2 implements b_2 {
+    public final HelpFragment fragment;
+
+    public QueryResponseListener2(HelpFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Dismisses the progress dialog first, so it closes on every path. The server reports status
+     * in errorResult[0].errorcode, and 0 means success.
+     */
+    @Override
+    public void a(Object result) {
+        String response = (String) result;
+        Constant.progressDialog.dismiss();
+        try {
+            JSONObject responseObject = new JSONObject(response);
+            JSONObject errorObject = responseObject.getJSONArray("errorResult").getJSONObject(0);
+            if (errorObject.getInt("errorcode") == 0) {
+                fragment.queries = responseObject.getJSONArray("result");
+                // An empty result shows a dialog instead of the list. The previous panel stays
+                // visible and queryAdapter stays unset.
+                if (fragment.queries.length() > 0) {
+                    fragment.helpLayout.setVisibility(View.GONE);
+                    fragment.queryRecycler.setVisibility(View.VISIBLE);
+                    fragment.supportButton.setBackgroundResource(R.drawable.curved_shape2);
+                    fragment.historyButton.setBackgroundResource(R.drawable.curved_shape);
+                    // A new adapter is built on each successful load, because queries is a new
+                    // array each time.
+                    fragment.queryAdapter = fragment.new QueryAdapter();
+                    fragment.queryRecycler.setLayoutManager(new LinearLayoutManager(fragment.context));
+                    fragment.queryRecycler.setAdapter(fragment.queryAdapter);
+                } else {
+                    DialogHelper.DialogBuilder builder = new DialogHelper.DialogBuilder(fragment.context);
+                    builder.title = fragment.p().getString(com.karumi.dexter.R.string.app_name);
+                    builder.message = "No History Found";
+                    builder.positiveText = "Ok";
+                    builder.type = DialogType.POP;
+                    builder.cancelable = false;
+                    builder.visibility = Visibility.Visible;
+                    builder.iconRes = R.drawable.ic_warning;
+                    AdNoopAction callback = new AdNoopAction(this);
+                    builder.action = callback;
+                    builder.show();
+                }
+            } else {
+                DialogHelper.DialogBuilder builder = new DialogHelper.DialogBuilder(fragment.context);
+                builder.title = fragment.p().getString(com.karumi.dexter.R.string.app_name);
+                builder.message = errorObject.getString("errormsg");
+                builder.positiveText = "Ok";
+                builder.type = DialogType.POP;
+                builder.cancelable = false;
+                builder.visibility = Visibility.Visible;
+                builder.iconRes = R.drawable.ic_warning;
+                AdsNoopAction callback = new AdsNoopAction(this);
+                builder.action = callback;
+                builder.show();
+            }
+        } catch (JSONException e) {
+            Log.e("error", e.toString());
+            Constant.progressDialog.dismiss();
+            DialogHelper.DialogBuilder builder = new DialogHelper.DialogBuilder(fragment.context);
+            builder.title = fragment.p().getString(com.karumi.dexter.R.string.app_name);
+            builder.message = e.toString();
+            builder.positiveText = "Ok";
+            builder.type = DialogType.POP;
+            builder.cancelable = false;
+            builder.visibility = Visibility.Visible;
+            builder.iconRes = R.drawable.ic_warning;
+            ParseErrorCallback callback = new ParseErrorCallback(this);
+            builder.action = callback;
+            builder.show();
+        }
+    }
+}

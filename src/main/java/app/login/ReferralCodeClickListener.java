@@ -1,0 +1,47 @@
+package app.login;
+
+import android.view.View;
+
+import com.karumi.dexter.R;
+
+import app.wallet.main.dialog.DialogHelper;
+import app.wallet.main.dialog.DialogType;
+import app.wallet.main.dialog.Visibility;
+
+/**
+ * Checks the entered code: empty, equal to the user's own code ignoring case, or else it is sent
+ * for verification.
+ */
+public class ReferralCodeClickListener implements View.OnClickListener{
+
+    public final VerifyFragment referralFragment;
+
+    public ReferralCodeClickListener(VerifyFragment referralFragment)
+    {
+        this.referralFragment = referralFragment;
+    }
+    @Override
+    public void onClick(View v) {
+        if(referralFragment.codeInput.getText().toString().equalsIgnoreCase("")) {
+            // Type 2 marks this toast as a warning. Nothing is sent.
+            a.b.i.a.C.a(referralFragment.context, "Plz Enter Code", 0, 2);
+        }else if(referralFragment.codeInput.getText().toString().equalsIgnoreCase(referralFragment.prefs.getRefalCode()))
+        {
+            DialogHelper.DialogBuilder builder = new DialogHelper.DialogBuilder(referralFragment.context);
+            builder.title = referralFragment.p().getString(R.string.app_name);
+            builder.message = "You cant Enter Your Own Referral Code";
+            builder.positiveText = "Ok";
+            builder.type = DialogType.POP;
+            builder.cancelable = false;
+            builder.icon = com.brilerel.dcwallet.R.drawable.ic_warning;
+            builder.visibility = Visibility.Visible;
+            builder.positiveAction = new OkDismissAction(this);
+            builder.show();
+
+
+        }else
+        {
+            referralFragment.requestVerification();
+        }
+    }
+}

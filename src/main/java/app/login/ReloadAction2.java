@@ -1,0 +1,21 @@
+package app.login;
+
+import app.wallet.dialog.Action;
+
+public class ReloadAction2 implements Action {
+
+    public final MissionErrorListener owner;
+
+    public ReloadAction2(MissionErrorListener owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * Reloads the mission on the error listener's owner.
+     */
+    @Override
+    public void onAction() {
+        owner.owner.loadMission();
+    }
+
+}

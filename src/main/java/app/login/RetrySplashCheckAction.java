@@ -1,0 +1,20 @@
+package app.login;
+
+import app.wallet.main.dialog.Action;
+
+/**
+ * Retries by submitting the score again through the owner.
+ */
+public class RetrySplashCheckAction implements Action {
+    public final RewardResponseHandler host;
+
+    public RetrySplashCheckAction(RewardResponseHandler host)
+    {
+        this.host = host;
+    }
+
+    @Override
+    public void onAction() {
+        host.owner.submitScore();
+    }
+}

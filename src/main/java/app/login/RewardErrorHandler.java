@@ -1,0 +1,39 @@
+package app.login;
+
+import android.util.Log;
+
+import com.brilerel.dcwallet.other.Constant;
+import com.karumi.dexter.R;
+
+import app.wallet.core.dialog.DialogHelper;
+import app.wallet.core.dialog.DialogType;
+import app.wallet.core.dialog.Visibility;
+
+/**
+ * Network-error listener for the score submission, offering a retry dialog.
+ */
+public class RewardErrorHandler implements c.a.b.r.a_2 {
+    public final FunRewardFragment owner;
+
+    public RewardErrorHandler(FunRewardFragment funRewardFragment) {
+        this.owner = funRewardFragment;
+    }
+
+    @Override
+    public void a(c.a.b.v vVar) {
+        Log.e("Error", vVar.toString());
+        // The progress dialog is dismissed before the error dialog opens, so the two never stay
+        // open together.
+        Constant.progressDialog.dismiss();
+        DialogHelper.DialogBuilder dialogBuilder = new DialogHelper.DialogBuilder(this.owner.context);
+        dialogBuilder.title = this.owner.p().getString(R.string.app_name);
+        dialogBuilder.message = vVar.toString();
+        dialogBuilder.positiveButtonText = "Retry";
+        dialogBuilder.dialogType = DialogType.POP;
+        dialogBuilder.isCancelable = false;
+        dialogBuilder.icon = com.brilerel.dcwallet.R.drawable.ic_warning;
+        dialogBuilder.visibility = Visibility.Visible;
+        dialogBuilder.positiveListener = new RewardErrorRetryAction(this);
+        dialogBuilder.show();
+    }
+}

@@ -1,0 +1,20 @@
+package app.login;
+
+import app.wallet.core.dialog.Action;
+
+/**
+ * Retry action for a network failure while submitting the fun-reward score.
+ */
+public class RewardErrorRetryAction implements Action {
+    public final RewardErrorHandler owner;
+
+    public RewardErrorRetryAction(RewardErrorHandler rewardErrorHandler) {
+        this.owner = rewardErrorHandler;
+    }
+
+    @Override
+    public void execute() {
+        // Calls submitScore again, which issues a new request.
+        this.owner.owner.submitScore();
+    }
+}

@@ -1,0 +1,39 @@
+package app.login;
+
+import android.util.Log;
+
+import com.brilerel.dcwallet.other.Constant;
+import com.karumi.dexter.R;
+
+import app.dialog.DialogHelper;
+import app.dialog.DialogType;
+import app.dialog.Visibility;
+
+public class SpinErrorListener implements c.a.b.r.a_2 {
+    public final SpinFragment fragment;
+
+    public SpinErrorListener(SpinFragment spinFragment) {
+        this.fragment = spinFragment;
+    }
+
+    @Override
+    public void a(c.a.b.v vError) {
+        Log.e("Error", vError.toString());
+        Constant.progressDialog.dismiss();
+
+        DialogHelper.DialogBuilder builder = new DialogHelper.DialogBuilder(fragment.context);
+
+        builder.title = fragment.p().getString(R.string.app_name);
+        builder.message = vError.toString();
+        builder.buttonText = "Retry";
+        builder.type = DialogType.POP;
+        builder.cancelable = false;
+
+        builder.iconVisibility = Visibility.Visible;
+        builder.iconRes = com.brilerel.dcwallet.R.drawable.ic_warning;
+
+        builder.action = new ShareRetryListener(this);
+
+        builder.show();
+    }
+}

@@ -1,0 +1,38 @@
+package app.login;
+
+import android.util.Log;
+
+import com.brilerel.dcwallet.other.Constant;
+import com.karumi.dexter.R;
+
+import app.dialog.DialogHelper;
+import app.dialog.DialogType;
+import app.dialog.Visibility;
+
+/**
+ * Login network error handler that retries the reward status request.
+ */
+public class TaskErrorListener implements c.a.b.r.a_2 {
+	public final LoginFragment host;
+
+	public TaskErrorListener(LoginFragment loginFragment) {
+		host = loginFragment;
+	}
+
+	@Override
+	public void a(c.a.b.v error) {
+		Log.e("Error", error.toString());
+		Constant.progressDialog.dismiss();
+		DialogHelper.DialogBuilder builder = new DialogHelper.DialogBuilder(host.context);
+		builder.title = host.p().getString(R.string.app_name);
+		builder.message = error.toString();
+		builder.positiveText = "Retry";
+		builder.dialogStyle = DialogType.POP;
+		builder.cancelable = false;
+		builder.icon = com.brilerel.dcwallet.R.drawable.ic_warning;
+		builder.visibility = Visibility.Visible;
+		builder.positiveListener = new ReloadAfterFailAction(this);
+		builder.show();
+	}
+
+}

@@ -1,0 +1,16 @@
+package app.login;
+
+import app.wallet.dialog.Action;
+
+/**
+ * Confirm action for the network error dialog; it only closes.
+ */
+public class VolleyErrorDialogCallback implements Action {
+    public VolleyErrorDialogCallback(QueryErrorListener2 wrapper) {
+    }
+
+    @Override
+    public void onConfirm() {
+
+    }
+}

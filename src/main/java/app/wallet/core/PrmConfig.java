@@ -1,0 +1,16 @@
+package app.wallet.core;
+
+import java.util.List;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class PrmConfig {
+
+    @SerializedName("MyPrm")
+    @Expose
+    public List<String> values = null;
+
+
+
+}

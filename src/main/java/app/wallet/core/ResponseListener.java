@@ -1,0 +1,41 @@
+package app.wallet.core;
+
+import android.content.Context;
+import android.util.Log;
+
+import app.dialog.DialogHelper;
+import app.dialog.DialogType;
+import app.dialog.Visibility;
+
+import c.a.b.v;
+
+import com.brilerel.dcwallet.other.Constant;
+import com.karumi.dexter.R;
+
+/**
+ * Handles request failures of type v, not successful responses.
+ */
+public final class ResponseListener implements c.a.b.r.a_2 {
+    public final Context context;
+    public ResponseListener(Context context) {
+        this.context = context;
+    }
+    @Override
+    public void a(v error) {
+        Log.e("Error", error.toString());
+        // Closes the progress dialog before showing a non-cancelable dialog whose only button
+        // restarts the data load.
+        Constant.progressDialog.dismiss();
+
+        DialogHelper.DialogBuilder dialogBuilder = new DialogHelper.DialogBuilder(context);
+        dialogBuilder.title = context.getResources().getString(R.string.app_name);
+        dialogBuilder.message = error.toString();
+        dialogBuilder.positiveText = "Retry";
+        dialogBuilder.theme = DialogType.POP;
+        dialogBuilder.cancelable = false;
+        dialogBuilder.icon = com.brilerel.dcwallet.R.drawable.ic_warning;
+        dialogBuilder.visibility = Visibility.Visible;
+        dialogBuilder.positiveListener = new RequestErrorRetry(this);
+        dialogBuilder.show();
+    }
+}
