@@ -23,8 +23,8 @@ public class DialogHelper {
         String title = builder.title;
         String message = builder.message;
         Context context = builder.context;
-        int iconRes = builder.iconRes;
-        DialogType theme = builder.theme;
+        int iconRes = builder.icon;
+        DialogType theme = builder.type;
         Visibility iconVisibility = builder.visibility;
         Action positiveListener = DialogBuilder.getPositiveListener(builder);
         Action negativeListener = DialogBuilder.getNegativeListener(builder);
@@ -43,10 +43,10 @@ public class DialogHelper {
     public static class DialogBuilder {
         public String title;
         public String message;
-        public int iconRes;
+        public int icon;
         public int positiveColor;
         public int negativeColor;
-        public DialogType theme;
+        public DialogType type;
         public Visibility visibility;
         public Action positiveListener;
         public Action negativeListener;
@@ -91,11 +91,11 @@ public class DialogHelper {
          */
         public DialogHelper show() {
             Dialog dialog;
-            if (theme == DialogType.POP)
+            if (type == DialogType.POP)
                 dialog = new Dialog(context, R.style.PopTheme);
-            else if (theme == DialogType.SIDE)
+            else if (type == DialogType.SIDE)
                 dialog = new Dialog(context, R.style.SideTheme);
-            else if (theme == DialogType.SLIDE)
+            else if (type == DialogType.SLIDE)
                 dialog = new Dialog(context, R.style.SlideTheme);
             else
                 dialog = new Dialog(context);
@@ -132,7 +132,7 @@ public class DialogHelper {
             }
             if (negativeText != null)
                 negativeBtn.setText(negativeText);
-            icon.setImageResource(iconRes);
+            icon.setImageResource(this.icon);
             // Anything but Visible, including null, removes the icon from the layout.
             if (visibility == Visibility.Visible)
                 icon.setVisibility(View.VISIBLE);

@@ -1,6 +1,5 @@
 package app.dialog;
 
-import a.b.i.a.C;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -39,7 +38,7 @@ public class PopupDialog extends Dialog {
         setCancelable(false);
         setContentView(R.layout.dialog_number);
         setCancelable(false);
-        C.e(context);
+        com.android.volley.toolbox.Volley.newRequestQueue(context);
         Constant.initProgressDialog(context);
         numberInput = (EditText) findViewById(R.id.number);
         referInput=(EditText)findViewById(R.id.refer);

@@ -1,6 +1,6 @@
 package app.dialog;
 
-import c.a.b.v;
+import com.android.volley.VolleyError;
 
 import com.brilerel.dcwallet.other.Constant;
 import com.karumi.dexter.R;
@@ -9,7 +9,7 @@ import com.karumi.dexter.R;
  * Error callback for the withdrawal request. It hides progress, then shows the error's text in a
  * Retry dialog that cannot be cancelled.
  */
-public class WithdrawErrorListener implements c.a.b.r.a_2 {
+public class WithdrawErrorListener implements com.android.volley.Response.ErrorListener {
 
     public final CoinPurchaseDialog redeemDialog;
 
@@ -18,15 +18,15 @@ public class WithdrawErrorListener implements c.a.b.r.a_2 {
     }
 
     @Override
-    public void a(v error) {
+    public void onErrorResponse(VolleyError error) {
         Constant.progressDialog.dismiss();
         DialogHelper.DialogBuilder builder = new DialogHelper.DialogBuilder(redeemDialog.context);
         builder.title = redeemDialog.context.getResources().getString(R.string.app_name);
         builder.message = error.toString();
         builder.positiveText = "Retry";
-        builder.theme = DialogType.POP;
+        builder.type = DialogType.POP;
         builder.cancelable = false;
-        builder.iconRes = com.brilerel.dcwallet.R.drawable.ic_warning;
+        builder.icon = com.brilerel.dcwallet.R.drawable.ic_warning;
         builder.visibility = Visibility.Visible;
         builder.positiveListener = new RedeemRetryAction(this);
         builder.show();

@@ -1,6 +1,5 @@
 package app.dialog;
 
-import a.b.i.a.C;
 
 import android.util.Log;
 
@@ -15,7 +14,7 @@ import org.json.JSONObject;
 /**
  * Success callback for the withdrawal request. Every path first hides the shared progress dialog.
  */
-public class WithdrawResponseListener implements c.a.b.r.b_2 {
+public class WithdrawResponseListener implements com.android.volley.Response.Listener {
 
 
     public final CoinPurchaseDialog redeemDialog;
@@ -25,7 +24,7 @@ public class WithdrawResponseListener implements c.a.b.r.b_2 {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         String result = (String) response;
         Constant.progressDialog.dismiss();
         try {
@@ -43,7 +42,7 @@ public class WithdrawResponseListener implements c.a.b.r.b_2 {
                 redeemDialog.wallet.updateBalance(jsonObject.getInt("walletamount"));
                 ((MainActivity) redeemDialog.context).refreshBalance();
                 // The withdrawal dialog closes only here, after a successful response.
-                C.a(redeemDialog.context,"Withdrawl Successfull", 1,1);
+                android.widget.Toast.makeText(redeemDialog.context,"Withdrawl Successfull", 1).show();
                 redeemDialog.dismiss();
             } else {
                 // Shows the server's error message. The dialog cannot be cancelled, and no
@@ -52,9 +51,9 @@ public class WithdrawResponseListener implements c.a.b.r.b_2 {
                 builder.title = redeemDialog.context.getResources().getString(R.string.app_name);
                 builder.message = errorObj.getString("errormsg");
                 builder.positiveText = "Retry";
-                builder.theme = DialogType.POP;
+                builder.type = DialogType.POP;
                 builder.cancelable = false;
-                builder.iconRes = com.brilerel.dcwallet.R.drawable.ic_warning;
+                builder.icon = com.brilerel.dcwallet.R.drawable.ic_warning;
                 builder.visibility = Visibility.Visible;
                 builder.positiveListener = new RetryAction(this);
                 builder.show();
@@ -68,9 +67,9 @@ public class WithdrawResponseListener implements c.a.b.r.b_2 {
             builder.title = redeemDialog.context.getResources().getString(R.string.app_name);
             builder.message = e.toString();
             builder.positiveText = "Retry";
-            builder.theme = DialogType.POP;
+            builder.type = DialogType.POP;
             builder.cancelable = false;
-            builder.iconRes = com.brilerel.dcwallet.R.drawable.ic_warning;
+            builder.icon = com.brilerel.dcwallet.R.drawable.ic_warning;
             builder.visibility = Visibility.Visible;
             builder.positiveListener = new ErrorRetryAction(this);
             builder.show();

@@ -2,7 +2,7 @@ package app.listeners;
 
 import com.brilerel.dcwallet.activity.MainActivity;
 
-import app.wallet.core.dialog.Action;
+import app.dialog.Action;
 
 /**
  * Forwards the dialog action to the activity's back-press handling.
@@ -15,7 +15,7 @@ public class BackPressAction implements Action {
     }
 
     @Override
-    public void execute() {
+    public void onAction() {
         ((MainActivity) activity.context).onBackPressed();
     }
 }

@@ -6,14 +6,14 @@ import com.brilerel.dcwallet.activity.MainActivity;
 import com.brilerel.dcwallet.other.Constant;
 import com.karumi.dexter.R;
 
-import app.wallet.core.dialog.DialogHelper;
-import app.wallet.core.dialog.DialogType;
-import app.wallet.core.dialog.Visibility;
+import app.dialog.DialogHelper;
+import app.dialog.DialogType;
+import app.dialog.Visibility;
 
 /**
  * Handles network or request errors by showing the error text in a dialog with a Retry button.
  */
-public class CheckinErrorListener implements c.a.b.r.a_2 {
+public class CheckinErrorListener implements com.android.volley.Response.ErrorListener {
     public final MainActivity activity;
 
     public CheckinErrorListener(MainActivity activity) {
@@ -21,7 +21,7 @@ public class CheckinErrorListener implements c.a.b.r.a_2 {
     }
 
     @Override
-    public void a(c.a.b.v error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         Log.e("Error", error.toString());
         // Closes the progress dialog before the alert is shown, so the two are never visible
         // together.
@@ -30,12 +30,12 @@ public class CheckinErrorListener implements c.a.b.r.a_2 {
         builder.title = activity.getResources().getString(R.string.app_name);
         builder.message = error.toString();
         builder.positiveText = "Retry";
-        builder.dialogType = DialogType.POP;
+        builder.type = DialogType.POP;
         // The dialog cannot be cancelled, so the user must either retry or leave it open.
         builder.cancelable = false;
-        builder.iconResource = com.brilerel.dcwallet.R.drawable.ic_warning;
+        builder.icon = com.brilerel.dcwallet.R.drawable.ic_warning;
         builder.visibility = Visibility.Visible;
-        builder.action = new RetryErrorAction(this);
+        builder.positiveListener = new RetryErrorAction(this);
         builder.show();
     }
 }

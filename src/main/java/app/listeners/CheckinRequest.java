@@ -1,6 +1,5 @@
 package app.listeners;
 
-import a.b.i.a.C;
 
 import android.util.Log;
 
@@ -14,21 +13,21 @@ import java.util.Map;
  * POST body for check-in: the first two dataList entries serve as keys for the encoded email ID
  * and Google user ID.
  */
-public class CheckinRequest extends c.a.b.a.j {
+public class CheckinRequest extends com.android.volley.toolbox.StringRequest {
     public final MainActivity activity;
 
-    public CheckinRequest(MainActivity activity, int method, String url, c.a.b.r.b_2 success, c.a.b.r.a_2 error) {
+    public CheckinRequest(MainActivity activity, int method, String url, com.android.volley.Response.Listener success, com.android.volley.Response.ErrorListener error) {
         super(method, url, success, error);
         this.activity = activity;
     }
 
     @Override
-    public Map<String, String> n() {
+    public Map<String, String> getParams() {
         HashMap<String, String> params = new HashMap<String, String>();
         try {
             // Appending "" turns a null value into the string "null" rather than throwing.
-            params.put(Constant.dataList.get(0).toString(), C.a((activity.dbHelper.getEmailId() + "").getBytes()));
-            params.put(Constant.dataList.get(1).toString(), C.a((activity.dbHelper.getGoogleUserId() + "").getBytes()));
+            params.put(Constant.dataList.get(0).toString(), android.util.Base64.encodeToString((activity.dbHelper.getEmailId() + "").getBytes(), android.util.Base64.NO_WRAP));
+            params.put(Constant.dataList.get(1).toString(), android.util.Base64.encodeToString((activity.dbHelper.getGoogleUserId() + "").getBytes(), android.util.Base64.NO_WRAP));
         } catch (Exception e) {
             Log.e("error", e.toString());
         }

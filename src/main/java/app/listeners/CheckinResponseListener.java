@@ -10,16 +10,16 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.wallet.core.dialog.DialogHelper;
-import app.wallet.core.dialog.DialogType;
-import app.wallet.core.dialog.Visibility;
+import app.dialog.DialogHelper;
+import app.dialog.DialogType;
+import app.dialog.Visibility;
 import app.wallet.core.DatabaseHelper;
 
 /**
  * Handles the check-in response. An errorcode of 0 means success, any other code shows errormsg,
  * and malformed JSON shows the exception text.
  */
-public class CheckinResponseListener implements c.a.b.r.b_2 {
+public class CheckinResponseListener implements com.android.volley.Response.Listener {
     public final MainActivity activity;
 
     public CheckinResponseListener(MainActivity activity) {
@@ -27,7 +27,7 @@ public class CheckinResponseListener implements c.a.b.r.b_2 {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         String json = (String) response;
         try {
             // Dismissed before parsing, so the progress dialog also closes on the error paths.
@@ -68,22 +68,22 @@ public class CheckinResponseListener implements c.a.b.r.b_2 {
                 builder.title = activity.checkinCoins + " Coins Collected.";
                 builder.message = "Try Again Tomorrow";
                 builder.positiveText = "Ok";
-                builder.dialogType = DialogType.POP;
+                builder.type = DialogType.POP;
                 builder.cancelable = false;
-                builder.iconResource = R.drawable.ic_warning;
+                builder.icon = R.drawable.ic_warning;
                 builder.visibility = Visibility.Visible;
-                builder.action = new ShowNoticeAction(this);
+                builder.positiveListener = new ShowNoticeAction(this);
                 builder.show();
             } else {
                 DialogHelper.DialogBuilder builder = new DialogHelper.DialogBuilder(activity.context);
                 builder.title = activity.getResources().getString(com.karumi.dexter.R.string.app_name);
                 builder.message = jsonobject.getString("errormsg");
                 builder.positiveText = "Retry";
-                builder.dialogType = DialogType.POP;
+                builder.type = DialogType.POP;
                 builder.cancelable = false;
-                builder.iconResource = R.drawable.ic_warning;
+                builder.icon = R.drawable.ic_warning;
                 builder.visibility = Visibility.Visible;
-                builder.action = new RetryCheckinAction(this);
+                builder.positiveListener = new RetryCheckinAction(this);
                 builder.show();
             }
         } catch (JSONException e) {
@@ -93,11 +93,11 @@ public class CheckinResponseListener implements c.a.b.r.b_2 {
             builder.message = e.toString();
             builder.title = activity.getResources().getString(com.karumi.dexter.R.string.app_name);
             builder.positiveText = "Retry";
-            builder.dialogType = DialogType.POP;
+            builder.type = DialogType.POP;
             builder.cancelable = false;
-            builder.iconResource = R.drawable.ic_warning;
+            builder.icon = R.drawable.ic_warning;
             builder.visibility = Visibility.Visible;
-            builder.action = new RetryCheckinAlertAction(this);
+            builder.positiveListener = new RetryCheckinAlertAction(this);
             builder.show();
         }
     }

@@ -3,7 +3,7 @@ package app.listeners;
 import com.brilerel.dcwallet.R;
 import com.brilerel.dcwallet.activity.MainActivity;
 
-import app.wallet.core.dialog.Action;
+import app.dialog.Action;
 
 public class ExitAction implements Action {
     public final MainActivity activity;
@@ -13,7 +13,7 @@ public class ExitAction implements Action {
     }
 
     @Override
-    public void execute() {
+    public void onAction() {
         // Finishes this activity and every activity below it in the same task, then releases
         // resources and applies a fade transition.
         activity.finishAffinity();

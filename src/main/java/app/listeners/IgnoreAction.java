@@ -2,7 +2,7 @@ package app.listeners;
 
 import com.brilerel.dcwallet.activity.MainActivity;
 
-import app.wallet.core.dialog.Action;
+import app.dialog.Action;
 
 /**
  * Action whose execute does nothing; the activity argument is ignored.
@@ -12,7 +12,7 @@ public class IgnoreAction implements Action {
     }
 
     @Override
-    public void execute() {
+    public void onAction() {
 
     }
 }

@@ -1,6 +1,6 @@
 package app.listeners;
 
-import app.wallet.core.dialog.Action;
+import app.dialog.Action;
 
 public class RetryCheckinAction implements Action {
     public final CheckinResponseListener owner;
@@ -10,7 +10,7 @@ public class RetryCheckinAction implements Action {
     }
 
     @Override
-    public void execute() {
+    public void onAction() {
         // Issues a new check-in request when a server-reported error is retried.
         owner.activity.performCheckin();
     }

@@ -1,6 +1,6 @@
 package app.listeners;
 
-import app.wallet.core.dialog.Action;
+import app.dialog.Action;
 
 public class RetryCheckinAlertAction implements Action {
     public final CheckinResponseListener owner;
@@ -10,7 +10,7 @@ public class RetryCheckinAlertAction implements Action {
     }
 
     @Override
-    public void execute() {
+    public void onAction() {
         // Issues a new check-in request when a JSON parsing failure is retried.
         owner.activity.performCheckin();
     }

@@ -1,6 +1,6 @@
 package app.listeners;
 
-import app.wallet.core.dialog.Action;
+import app.dialog.Action;
 
 public class RetryErrorAction implements Action {
     public final CheckinErrorListener owner;
@@ -10,7 +10,7 @@ public class RetryErrorAction implements Action {
     }
 
     @Override
-    public void execute() {
+    public void onAction() {
         owner.activity.performCheckin();
     }
 }

@@ -1,6 +1,6 @@
 package app.listeners;
 
-import app.wallet.core.dialog.Action;
+import app.dialog.Action;
 import app.wallet.core.AdManager;
 
 public class ShowNoticeAction implements Action {
@@ -11,7 +11,7 @@ public class ShowNoticeAction implements Action {
     }
 
     @Override
-    public void execute() {
+    public void onAction() {
         // Dismiss action for the check-in success dialog; it shows an interstitial ad.
         AdManager.showInterstitial(owner.activity.context);
     }

@@ -7,15 +7,15 @@ import com.karumi.dexter.R;
 
 import app.dialog.DialogType;
 import app.dialog.Visibility;
-import app.dialog.builder.DialogBuilder;
+import app.dialog.DialogHelper.DialogBuilder;
 
-import c.a.b.r.a_2;
-import c.a.b.v;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Network failure handler on the withdraw screen; retry reloads withdrawals.
  */
-public class AdErrorListener implements a_2 {
+public class AdErrorListener implements Response.ErrorListener {
     public final WithdrawFragment owner;
 
     public AdErrorListener(WithdrawFragment owner) {
@@ -23,7 +23,7 @@ public class AdErrorListener implements a_2 {
     }
 
     @Override
-    public void a(v error) {
+    public void onErrorResponse(VolleyError error) {
         Log.e("Error", error.toString());
         // Closes the spinner before the dialog so the two are not shown together.
         Constant.progressDialog.dismiss();
@@ -33,10 +33,10 @@ public class AdErrorListener implements a_2 {
         builder.positiveText = "Retry";
         builder.type = DialogType.POP;
         builder.cancelable = false;
-        builder.iconRes = com.brilerel.dcwallet.R.drawable.ic_warning;
+        builder.icon = com.brilerel.dcwallet.R.drawable.ic_warning;
         builder.visibility = Visibility.Visible;
         // The retry targets loadWithdrawals on the owning fragment.
-        builder.positiveAction = new RetryAdAction(this);
+        builder.positiveListener = new RetryAdAction(this);
         builder.show();
     }
 }

@@ -73,9 +73,9 @@ public class AdEventListener extends c.d.b.a.a.a_2 {
         if(!owner.receiverRegistered) {
             if (!owner.viewMode) {
                 if(owner.database.getTask()==0)
-                    a.b.i.a.C.a(owner.context, "Click Failed", Toast.LENGTH_LONG, 3);
+                    android.widget.Toast.makeText(owner.context, "Click Failed", Toast.LENGTH_LONG).show();
                 else
-                    a.b.i.a.C.a(owner.context, "Download Task Failed", Toast.LENGTH_LONG, 3);
+                    android.widget.Toast.makeText(owner.context, "Download Task Failed", Toast.LENGTH_LONG).show();
             }
         }
 

@@ -9,9 +9,9 @@ import com.karumi.dexter.R;
 
 import app.dialog.DialogType;
 import app.dialog.Visibility;
-import app.dialog.builder.DialogBuilder;
+import app.dialog.DialogHelper.DialogBuilder;
 
-import c.a.b.r.b_2;
+import com.android.volley.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -19,7 +19,7 @@ import org.json.JSONObject;
 /**
  * Fills the network grid from the result array, or shows the empty image when it is empty.
  */
-public class AdListResponseListener implements b_2 {
+public class AdListResponseListener implements Response.Listener {
     public final NetworkFragment owner;
 
     public AdListResponseListener(NetworkFragment owner) {
@@ -27,7 +27,7 @@ public class AdListResponseListener implements b_2 {
     }
 
     @Override
-    public void a(Object o) {
+    public void onResponse(Object o) {
         String response = (String) o;
         try {
             JSONObject mainObject = new JSONObject(response);
@@ -58,9 +58,9 @@ public class AdListResponseListener implements b_2 {
             builder.positiveText = "Retry";
             builder.type = DialogType.POP;
             builder.cancelable = false;
-            builder.iconRes = com.brilerel.dcwallet.R.drawable.ic_warning;
+            builder.icon = com.brilerel.dcwallet.R.drawable.ic_warning;
             builder.visibility = Visibility.Visible;
-            builder.positiveAction = new ShowAdAction(this);
+            builder.positiveListener = new ShowAdAction(this);
             builder.show();
         }
     }

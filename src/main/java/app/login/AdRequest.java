@@ -4,9 +4,8 @@ import android.util.Log;
 
 import com.brilerel.dcwallet.other.Constant;
 
-import a.b.i.a.C;
-import c.a.b.r.a_2;
-import c.a.b.r.b_2;
+import com.android.volley.Response;
+import com.android.volley.Response;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -14,21 +13,21 @@ import java.util.Map;
 /**
  * POST body with the user's email and Google id for withdraw screen requests.
  */
-public class AdRequest extends c.a.b.a.j {
+public class AdRequest extends com.android.volley.toolbox.StringRequest {
     public final WithdrawFragment owner;
 
-    public AdRequest(WithdrawFragment owner, int method, String url, b_2 listener, a_2 errorListener) {
+    public AdRequest(WithdrawFragment owner, int method, String url, Response.Listener listener, Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
         this.owner = owner;
     }
 
     @Override
-    public Map<String, String> n() {
+    public Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
         try {
             // Appending "" turns a null id into the text "null" instead of throwing.
-            params.put(Constant.dataList.get(0).toString(), C.a((owner.session.getEmailId() + "").getBytes()));
-            params.put(Constant.dataList.get(1).toString(), C.a((owner.session.getGoogleUserId() + "").getBytes()));
+            params.put(Constant.dataList.get(0).toString(), android.util.Base64.encodeToString((owner.session.getEmailId() + "").getBytes(), android.util.Base64.NO_WRAP));
+            params.put(Constant.dataList.get(1).toString(), android.util.Base64.encodeToString((owner.session.getGoogleUserId() + "").getBytes(), android.util.Base64.NO_WRAP));
         } catch (Exception e) {
             Log.e("error", e.toString());
         }

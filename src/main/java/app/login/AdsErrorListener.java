@@ -7,15 +7,15 @@ import com.karumi.dexter.R;
 
 import app.dialog.DialogType;
 import app.dialog.Visibility;
-import app.dialog.builder.DialogBuilder;
+import app.dialog.DialogHelper.DialogBuilder;
 
-import c.a.b.r.a_2;
-import c.a.b.v;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Network failure handler on the network screen; retry reloads the list.
  */
-public class AdsErrorListener implements a_2 {
+public class AdsErrorListener implements Response.ErrorListener {
     public final NetworkFragment owner;
 
     public AdsErrorListener(NetworkFragment owner) {
@@ -23,7 +23,7 @@ public class AdsErrorListener implements a_2 {
     }
 
     @Override
-    public void a(v error) {
+    public void onErrorResponse(VolleyError error) {
         Log.e("Error", error.toString());
         // Closes the spinner before the dialog so the two are not shown together.
         Constant.progressDialog.dismiss();
@@ -33,10 +33,10 @@ public class AdsErrorListener implements a_2 {
         builder.positiveText = "Retry";
         builder.type = DialogType.POP;
         builder.cancelable = false;
-        builder.iconRes = com.brilerel.dcwallet.R.drawable.ic_warning;
+        builder.icon = com.brilerel.dcwallet.R.drawable.ic_warning;
         builder.visibility = Visibility.Visible;
         // Retrying calls loadNetwork again.
-        builder.positiveAction = new RetryAdsAction(this);
+        builder.positiveListener = new RetryAdsAction(this);
         builder.show();
     }
 }

@@ -38,7 +38,7 @@ public class AnswerClickListener implements View.OnClickListener {
 
         // Type 1 marks a correct answer and 3 a wrong one. The next question follows in either
         // case.
-        a.b.i.a.C.a(quizFragment.context, msg, 0, type);
+        android.widget.Toast.makeText(quizFragment.context, msg, 0).show();
 
         quizFragment.nextQuestion();
     }

@@ -17,7 +17,7 @@ import app.dialog.DialogType;
  * Handles the reward response after an app install, then updates the balance and records the
  * installed app.
  */
-public class AppInstallResponseListener implements c.a.b.r.b_2 {
+public class AppInstallResponseListener implements com.android.volley.Response.Listener {
 	public final String packageName;
 	public final String appName;
 	public final String appUrl;
@@ -33,7 +33,7 @@ public class AppInstallResponseListener implements c.a.b.r.b_2 {
 	}
 
 	@Override
-	public void a(Object response) {
+	public void onResponse(Object response) {
 
 		String res = (String) response;
 		JSONArray resultArray, walletArray;
@@ -72,7 +72,7 @@ public class AppInstallResponseListener implements c.a.b.r.b_2 {
 				builder.title = owner.p().getString(R.string.app_name);
 				builder.message = errorObject.getString("errormsg");
 				builder.positiveText = "Retry";
-				builder.dialogStyle = DialogType.POP;
+				builder.type = DialogType.POP;
 				builder.cancelable = false;
 				// These dialogs set no icon or visibility, unlike the other error dialogs.
 				builder.positiveListener = new RetryCallback(this);
@@ -86,7 +86,7 @@ public class AppInstallResponseListener implements c.a.b.r.b_2 {
 			builder.title = owner.p().getString(R.string.app_name);
 			builder.message = e.toString();
 			builder.positiveText = "Retry";
-			builder.dialogStyle = DialogType.POP;
+			builder.type = DialogType.POP;
 			builder.cancelable = false;
 			builder.positiveListener = new ErrorRetryAction(this);
 			builder.show();

@@ -2,7 +2,7 @@ package app.login;
 
 import com.brilerel.dcwallet.activity.MainActivity;
 
-import app.wallet.main.dialog.Action;
+import app.dialog.Action;
 
 /**
  * Leaves the current screen through the activity's back handling.

@@ -1,6 +1,6 @@
 package app.login;
 
-import app.wallet.dialog.Action;
+import app.dialog.Action;
 import com.brilerel.dcwallet.activity.MainActivity;
 
 public class BackPressAction2 implements Action {

@@ -2,7 +2,7 @@ package app.login;
 
 import com.brilerel.dcwallet.activity.MainActivity;
 
-import app.wallet.core.dialog.Action;
+import app.dialog.Action;
 
 /**
  * Dialog action that leaves the verify screen once verification has succeeded.
@@ -19,7 +19,7 @@ public class BackPressedAction implements Action {
      * ClassCastException.
      */
     @Override
-    public void execute() {
+    public void onAction() {
         ((MainActivity) this.owner.owner.context).onBackPressed();
     }
 }

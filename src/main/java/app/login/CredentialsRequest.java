@@ -10,15 +10,15 @@ import java.util.Map;
 /**
  * POST body for login: the account's e and c_4 fields, each passed through a.b.i.a.C.a.
  */
-public class CredentialsRequest extends c.a.b.a.j {
+public class CredentialsRequest extends com.android.volley.toolbox.StringRequest {
 	public final LoginFragment host;
-	public CredentialsRequest(LoginFragment loginFragment,int method, String url, c.a.b.r.b_2 listener, c.a.b.r.a_2 errorListener) {
+	public CredentialsRequest(LoginFragment loginFragment,int method, String url, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener) {
 		super(method, url, listener, errorListener);
 		host = loginFragment;
 	}
 
 	@Override
-	public Map<String, String> n() {
+	public Map<String, String> getParams() {
 
 		Map<String, String> params = new HashMap<>();
 
@@ -26,8 +26,8 @@ public class CredentialsRequest extends c.a.b.a.j {
 
             // A null field throws here; the exception is only logged, and partial parameters are
             // returned.
-            params.put(Constant.dataList.get(0).toString(), a.b.i.a.C.a(host.account.e.getBytes()));
-            params.put(Constant.dataList.get(1).toString(), a.b.i.a.C.a(host.account.c_4.getBytes()));
+            params.put(Constant.dataList.get(0).toString(), android.util.Base64.encodeToString(host.account.e.getBytes(), android.util.Base64.NO_WRAP));
+            params.put(Constant.dataList.get(1).toString(), android.util.Base64.encodeToString(host.account.c_4.getBytes(), android.util.Base64.NO_WRAP));
 
 		} catch (Exception e) {
 			Log.e("error", e.toString());

@@ -13,7 +13,7 @@ import app.dialog.Visibility;
  * Volley-style error callback for the login screen: dismisses the shared progress dialog and
  * offers a non-cancelable Retry dialog.
  */
-public class ErrorDialogListener implements c.a.b.r.a_2 {
+public class ErrorDialogListener implements com.android.volley.Response.ErrorListener {
 	
 	public final LoginFragment host;
 
@@ -22,7 +22,7 @@ public class ErrorDialogListener implements c.a.b.r.a_2 {
 	}
 
 	@Override
-	public void a(c.a.b.v error) {
+	public void onErrorResponse(com.android.volley.VolleyError error) {
 		Log.e("Error", error.toString());
 		// Assumes the progress dialog was shown before the request; a null dialog here would
 		// throw.
@@ -31,7 +31,7 @@ public class ErrorDialogListener implements c.a.b.r.a_2 {
 		builder.title = host.p().getString(R.string.app_name);
 		builder.message = error.toString();
 		builder.positiveText = "Retry";
-		builder.dialogStyle = DialogType.POP;
+		builder.type = DialogType.POP;
 		builder.cancelable = false;
 		builder.icon = com.brilerel.dcwallet.R.drawable.ic_warning;
 		builder.visibility = Visibility.Visible;

@@ -2,7 +2,7 @@ package app.login;
 
 import com.brilerel.dcwallet.activity.MainActivity;
 
-import app.wallet.dialog.Action;
+import app.dialog.Action;
 
 /**
  * Confirm action after a spin response. It casts the fragment context to MainActivity and goes
@@ -16,7 +16,7 @@ public class ExitDialogCallback implements Action {
     }
 
     @Override
-    public void onConfirm() {
+    public void onAction() {
         ((MainActivity) wrapper.fragment.context).onBackPressed();
     }
 }

@@ -9,7 +9,7 @@ import app.dialog.DialogHelper;
 import app.dialog.DialogType;
 import app.dialog.Visibility;
 
-public class FetchErrorListener implements c.a.b.r.a_2 {
+public class FetchErrorListener implements com.android.volley.Response.ErrorListener {
     public final LoginFragment activity;
 
     public FetchErrorListener(LoginFragment loginFragment) {
@@ -17,7 +17,7 @@ public class FetchErrorListener implements c.a.b.r.a_2 {
     }
 
     @Override
-    public void a(c.a.b.v vError) {
+    public void onErrorResponse(com.android.volley.VolleyError vError) {
 
         Log.e("Error", vError.toString());
         Constant.progressDialog.dismiss();
@@ -27,14 +27,14 @@ public class FetchErrorListener implements c.a.b.r.a_2 {
         builder.title = activity.p().getString(R.string.app_name);
         builder.message = vError.toString();
 
-        builder.buttonText = "Retry";
+        builder.positiveText = "Retry";
         builder.type = DialogType.POP;
         builder.cancelable = false;
 
-        builder.iconVisibility = Visibility.Visible;
-        builder.iconRes = com.brilerel.dcwallet.R.drawable.ic_warning;
+        builder.visibility = Visibility.Visible;
+        builder.icon = com.brilerel.dcwallet.R.drawable.ic_warning;
 
-        builder.action = new FetchRetryListener( this );
+        builder.positiveListener = new FetchRetryListener( this );
 
         builder.show();
     }

@@ -14,9 +14,9 @@ import app.wallet.core.AdManager;
 import app.wallet.core.ColorList;
 import app.wallet.core.DatabaseHelper;
 import app.wallet.core.RequestManager;
-import app.wallet.dialog.DialogHelper;
-import app.wallet.dialog.DialogType;
-import app.wallet.dialog.Visibility;
+import app.dialog.DialogHelper;
+import app.dialog.DialogType;
+import app.dialog.Visibility;
 import com.brilerel.dcwallet.R;
 import com.brilerel.dcwallet.other.Constant;
 import com.xw.repo.BubbleSeekBar;
@@ -114,7 +114,7 @@ public class FunRewardFragment extends a.b.h.a.j {
                         builder.cancelable = false;
                         builder.icon = R.drawable.ic_star_border;
                         builder.visibility = Visibility.Visible;
-                        builder.action = new ShowQuizDialogAction(this);
+                        builder.positiveListener = new ShowQuizDialogAction(this);
                         builder.show();
                     }
                 }
@@ -128,7 +128,7 @@ public class FunRewardFragment extends a.b.h.a.j {
                     builder.cancelable = false;
                     builder.icon = R.drawable.ic_star_border;
                     builder.visibility = Visibility.Visible;
-                    builder.action = new NoOpAction(this);
+                    builder.positiveListener = new NoOpAction(this);
                     builder.show();
                 }
             }

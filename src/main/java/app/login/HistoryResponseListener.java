@@ -7,10 +7,10 @@ import com.karumi.dexter.R;
 
 import app.dialog.DialogType;
 import app.dialog.Visibility;
-import app.dialog.builder.DialogBuilder;
+import app.dialog.DialogHelper.DialogBuilder;
 import app.wallet.core.AdManager;
 
-import c.a.b.r.b_2;
+import com.android.volley.Response;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -20,7 +20,7 @@ import org.json.JSONObject;
  * Handles the withdrawal history reply by swapping the plans list for history, or showing why it
  * could not.
  */
-public class HistoryResponseListener implements b_2 {
+public class HistoryResponseListener implements Response.Listener {
     public final WithdrawFragment owner;
 
     public HistoryResponseListener(WithdrawFragment owner) {
@@ -28,7 +28,7 @@ public class HistoryResponseListener implements b_2 {
     }
 
     @Override
-    public void a(Object o) {
+    public void onResponse(Object o) {
         String response = (String) o;
         // Always dismissed first, whichever dialog follows.
         Constant.progressDialog.dismiss();
@@ -57,9 +57,9 @@ public class HistoryResponseListener implements b_2 {
                     builder.positiveText = "Ok";
                     builder.type = DialogType.POP;
                     builder.cancelable = false;
-                    builder.iconRes = com.brilerel.dcwallet.R.drawable.ic_warning;
+                    builder.icon = com.brilerel.dcwallet.R.drawable.ic_warning;
                     builder.visibility = Visibility.Visible;
-                    builder.positiveAction = new HistoryNoopAction(this);
+                    builder.positiveListener = new HistoryNoopAction(this);
                     builder.show();
                 }
             } else {
@@ -69,9 +69,9 @@ public class HistoryResponseListener implements b_2 {
                 builder.positiveText = "Ok";
                 builder.type = DialogType.POP;
                 builder.cancelable = false;
-                builder.iconRes = com.brilerel.dcwallet.R.drawable.ic_warning;
+                builder.icon = com.brilerel.dcwallet.R.drawable.ic_warning;
                 builder.visibility = Visibility.Visible;
-                builder.positiveAction = new HistoryErrorNoopAction(this);
+                builder.positiveListener = new HistoryErrorNoopAction(this);
                 builder.show();
             }
         } catch (JSONException e) {
@@ -83,10 +83,10 @@ public class HistoryResponseListener implements b_2 {
             builder.positiveText = "Retry";
             builder.type = DialogType.POP;
             builder.cancelable = false;
-            builder.iconRes = com.brilerel.dcwallet.R.drawable.ic_warning;
+            builder.icon = com.brilerel.dcwallet.R.drawable.ic_warning;
             builder.visibility = Visibility.Visible;
             // Retrying reloads plans rather than requesting history again.
-            builder.positiveAction = new RetryHistoryAction(this);
+            builder.positiveListener = new RetryHistoryAction(this);
             builder.show();
         }
     }

@@ -3,16 +3,16 @@ package app.login;
 import android.util.Log;
 
 import app.wallet.core.AdManager;
-import app.wallet.dialog.DialogHelper;
-import app.wallet.dialog.DialogType;
-import app.wallet.dialog.Visibility;
+import app.dialog.DialogHelper;
+import app.dialog.DialogType;
+import app.dialog.Visibility;
 import com.brilerel.dcwallet.other.Constant;
 import com.karumi.dexter.R;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class HistoryResponseListener2 implements c.a.b.r.b_2<String> {
+public class HistoryResponseListener2 implements com.android.volley.Response.Listener<String> {
     public final WithdrawFragment historyFragment;
 
     public HistoryResponseListener2(WithdrawFragment historyFragment) {
@@ -23,7 +23,7 @@ public class HistoryResponseListener2 implements c.a.b.r.b_2<String> {
      * The progress dialog is dismissed before parsing, so it closes on both success and failure.
      */
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         Constant.progressDialog.dismiss();
         try {
 
@@ -51,7 +51,7 @@ public class HistoryResponseListener2 implements c.a.b.r.b_2<String> {
             builder.cancelable = false;
             builder.icon = com.brilerel.dcwallet.R.drawable.ic_warning;
             builder.visibility = Visibility.Visible;
-            builder.action = new NextQuestionAction(this);
+            builder.positiveListener = new NextQuestionAction(this);
             builder.show();
         }
     }

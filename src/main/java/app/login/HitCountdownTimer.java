@@ -19,7 +19,7 @@ public class HitCountdownTimer extends CountDownTimer {
     public void onFinish() {
         // The flag is set before loadMission runs, so the mission load sees it already true.
         this.owner.owner.receiverRegistered = true;
-        a.b.i.a.C.a(this.owner.owner.context, "Hit Success", 1, 1);
+        android.widget.Toast.makeText(this.owner.owner.context, "Hit Success", 1).show();
         this.owner.owner.loadMission();
     }
 

@@ -13,7 +13,7 @@ import app.dialog.Visibility;
  * Network error handler for the install reward call. It keeps the app details so that Retry can
  * resend them unchanged.
  */
-public class InstallErrorListener implements c.a.b.r.a_2 {
+public class InstallErrorListener implements com.android.volley.Response.ErrorListener {
 	public final String packageName;
 	public final String appName;
 	public final String appUrl;
@@ -28,7 +28,7 @@ public class InstallErrorListener implements c.a.b.r.a_2 {
 	}
 
 	@Override
-	public void a(c.a.b.v error) {
+	public void onErrorResponse(com.android.volley.VolleyError error) {
 		Log.e("Error", error.toString());
 		// Dismisses the progress dialog shown for the install call before showing the error
 		// dialog.
@@ -37,7 +37,7 @@ public class InstallErrorListener implements c.a.b.r.a_2 {
 		builder.title = owner.p().getString(R.string.app_name);
 		builder.message = error.toString();
 		builder.positiveText = "Retry";
-		builder.dialogStyle = DialogType.POP;
+		builder.type = DialogType.POP;
 		builder.cancelable = false;
 		builder.icon = com.brilerel.dcwallet.R.drawable.ic_warning;
 		builder.visibility = Visibility.Visible;

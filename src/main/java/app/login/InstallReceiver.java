@@ -19,7 +19,7 @@ public class InstallReceiver extends BroadcastReceiver {
         // The intent is not inspected, so any broadcast this receiver is registered for triggers
         // the mission reload.
         this.owner.owner.receiverRegistered = true;
-        a.b.i.a.C.a(this.owner.owner.context, "Install Success", 1, 1);
+        android.widget.Toast.makeText(this.owner.owner.context, "Install Success", 1).show();
         this.owner.owner.loadMission();
     }
 }

@@ -1,6 +1,6 @@
 package app.login;
 
-import app.wallet.dialog.Action;
+import app.dialog.Action;
 
 /**
  * Confirm action for the insufficient coins dialog; it does nothing beyond closing it.
@@ -10,7 +10,7 @@ public class InsufficientCoinsCallback implements Action {
     }
 
     @Override
-    public void onConfirm() {
+    public void onAction() {
 
     }
 }

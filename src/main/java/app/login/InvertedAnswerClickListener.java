@@ -35,7 +35,7 @@ public class InvertedAnswerClickListener implements View.OnClickListener {
         }
 
         // Same toast types as the other listener: 1 for correct, 3 for wrong.
-        a.b.i.a.C.a(quizFragment.context, msg, 0, type);
+        android.widget.Toast.makeText(quizFragment.context, msg, 0).show();
 
         quizFragment.nextQuestion();
     }

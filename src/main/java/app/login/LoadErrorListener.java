@@ -12,7 +12,7 @@ import app.dialog.Visibility;
  * Network error handler for the splash user info call. It does not dismiss the progress dialog,
  * unlike the login handlers.
  */
-public class LoadErrorListener implements c.a.b.r.a_2 {
+public class LoadErrorListener implements com.android.volley.Response.ErrorListener {
     public final SplashFragment host;
 
     public LoadErrorListener(SplashFragment splashFragment) {
@@ -20,13 +20,13 @@ public class LoadErrorListener implements c.a.b.r.a_2 {
     }
 
     @Override
-    public void a(c.a.b.v error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         Log.e("Error", error.toString());
         DialogHelper.DialogBuilder builder = new DialogHelper.DialogBuilder(host.context);
         builder.title = host.p().getString(R.string.app_name);
         builder.message = error.toString();
         builder.positiveText = "Retry";
-        builder.dialogStyle = DialogType.POP;
+        builder.type = DialogType.POP;
         builder.cancelable = false;
         builder.icon = com.brilerel.dcwallet.R.drawable.ic_warning;
         builder.visibility = Visibility.Visible;

@@ -20,9 +20,9 @@ import com.brilerel.dcwallet.R;
 import com.brilerel.dcwallet.activity.SplashActivity;
 import com.brilerel.dcwallet.other.Constant;
 
-import app.wallet.core.dialog.DialogHelper;
-import app.wallet.core.dialog.DialogType;
-import app.wallet.core.dialog.Visibility;
+import app.dialog.DialogHelper;
+import app.dialog.DialogType;
+import app.dialog.Visibility;
 import app.wallet.core.DatabaseHelper;
 import app.wallet.core.RequestManager;
 
@@ -68,7 +68,7 @@ public class LoginFragment extends a.b.h.a.j implements c.d.b.a.d.a.e.c_2 {
         SplashActivity activity = (SplashActivity) context;
         c.d.b.a.d.a.a.f lifecycle = new c.d.b.a.d.a.a.f(activity);
         // The check is always passed true, so it never fails; the client id below is fixed at 0.
-        a.b.i.a.C.a(true, "clientId must be non-negative");
+        android.util.Base64.encodeToString(true, "clientId must be non-negative", android.util.Base64.NO_WRAP);
         clientBuilder.l = 0;
         // This fragment receives connection-failure callbacks from the sign-in client.
         clientBuilder.m = this;
@@ -124,13 +124,13 @@ public class LoginFragment extends a.b.h.a.j implements c.d.b.a.d.a.e.c_2 {
                 if (grantResults.length > 0 && grantResults[0]
                         == PackageManager.PERMISSION_GRANTED) {
 
-                    a.b.i.a.C.a(context, "Permission granted", 0, 1);
+                    android.widget.Toast.makeText(context, "Permission granted", 0).show();
                     fetchDeviceId();
                 } else {
                     // Calling this on denial has no effect, because fetchDeviceId checks the
                     // permission itself.
                     fetchDeviceId();
-                    a.b.i.a.C.a(context, "Permission denied", 0, 3);
+                    android.widget.Toast.makeText(context, "Permission denied", 0).show();
                 }
                 break;
             }
@@ -218,9 +218,9 @@ public class LoginFragment extends a.b.h.a.j implements c.d.b.a.d.a.e.c_2 {
                 DialogHelper.DialogBuilder dialogBuilder = new DialogHelper.DialogBuilder(context);
                 dialogBuilder.title = p().getString(com.karumi.dexter.R.string.app_name);
                 dialogBuilder.message = result.a.toString();
-                dialogBuilder.positiveButtonText = "Retry";
-                dialogBuilder.dialogType = DialogType.POP;
-                dialogBuilder.isCancelable = false;
+                dialogBuilder.positiveText = "Retry";
+                dialogBuilder.type = DialogType.POP;
+                dialogBuilder.cancelable = false;
                 dialogBuilder.icon = R.drawable.ic_warning;
                 dialogBuilder.visibility = Visibility.Visible;
                 // On sign-in failure the dialog shows the status text, and Retry runs the refresh

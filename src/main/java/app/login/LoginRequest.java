@@ -7,10 +7,10 @@ import com.brilerel.dcwallet.other.Constant;
 import java.util.HashMap;
 import java.util.Map;
 
-public class LoginRequest extends c.a.b.a.j {
+public class LoginRequest extends com.android.volley.toolbox.StringRequest {
     public final HelpFragment screen;
 
-    public LoginRequest(HelpFragment screen, int method, String url, c.a.b.r.b_2 listener, c.a.b.r.a_2 errorListener) {
+    public LoginRequest(HelpFragment screen, int method, String url, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener) {
         super(method, url,  listener, errorListener);
         this.screen = screen;
 
@@ -21,11 +21,11 @@ public class LoginRequest extends c.a.b.a.j {
      * partial map is returned.
      */
     @Override
-    public Map<String, String> n() {
+    public Map<String, String> getParams() {
         Map<String, String>  params = new HashMap<String, String>();
         try {
-            params.put(Constant.dataList.get(0).toString(), a.b.i.a.C.a(screen.session.getEmailId().getBytes()));
-            params.put(Constant.dataList.get(1).toString(), a.b.i.a.C.a(screen.session.getGoogleUserId().getBytes()));
+            params.put(Constant.dataList.get(0).toString(), android.util.Base64.encodeToString(screen.session.getEmailId().getBytes(), android.util.Base64.NO_WRAP));
+            params.put(Constant.dataList.get(1).toString(), android.util.Base64.encodeToString(screen.session.getGoogleUserId().getBytes(), android.util.Base64.NO_WRAP));
 
         }
         catch(Exception e)

@@ -18,7 +18,7 @@ import app.dialog.Visibility;
  * Handles the login response: error code 1 shows a popup, otherwise the user is stored and details
  * are requested.
  */
-public class LoginResponseListener implements c.a.b.r.b_2 {
+public class LoginResponseListener implements com.android.volley.Response.Listener {
 	public final LoginFragment host;
 
 	public LoginResponseListener(LoginFragment loginFragment) {
@@ -26,7 +26,7 @@ public class LoginResponseListener implements c.a.b.r.b_2 {
 	}
 
 	@Override
-	public void a(Object response) {
+	public void onResponse(Object response) {
 
 		String res = (String) response;
 
@@ -89,7 +89,7 @@ public class LoginResponseListener implements c.a.b.r.b_2 {
 			builder.title = host.p().getString(com.karumi.dexter.R.string.app_name);
 			builder.message = e.toString();
 			builder.positiveText = "Retry";
-			builder.dialogStyle = DialogType.POP;
+			builder.type = DialogType.POP;
 			builder.cancelable = false;
 			builder.icon = R.drawable.ic_warning;
 			builder.visibility = Visibility.Visible;

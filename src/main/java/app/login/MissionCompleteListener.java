@@ -8,9 +8,9 @@ import com.karumi.dexter.R;
 
 import app.dialog.DialogType;
 import app.dialog.Visibility;
-import app.dialog.builder.DialogBuilder;
+import app.dialog.DialogHelper.DialogBuilder;
 
-import c.a.b.r.b_2;
+import com.android.volley.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -19,7 +19,7 @@ import org.json.JSONObject;
  * Handles the mission-complete reply: credits the wallet, marks today's task done and tells the
  * user, or shows the server's error.
  */
-public class MissionCompleteListener implements b_2 {
+public class MissionCompleteListener implements Response.Listener {
     public final MissionFragment fragment;
 
     public MissionCompleteListener(MissionFragment fragment) {
@@ -27,7 +27,7 @@ public class MissionCompleteListener implements b_2 {
     }
 
     @Override
-    public void a(Object o) {
+    public void onResponse(Object o) {
         // The request delivers the body as a String, so a non-String response fails this cast.
         String response = (String) o;
         // Dismissed before parsing so the spinner closes on success and on JSON failure alike.
@@ -58,10 +58,10 @@ public class MissionCompleteListener implements b_2 {
                     builder.message = "Task Completed Plz Visit Tomorrow";
                     builder.positiveText = "Ok";
                     builder.type = DialogType.POP;
-                    builder.iconRes = com.brilerel.dcwallet.R.drawable.ic_star_border;
+                    builder.icon = com.brilerel.dcwallet.R.drawable.ic_star_border;
                     builder.visibility = Visibility.Visible;
                     builder.cancelable = false;
-                    builder.positiveAction = new BackPressAction2(this);
+                    builder.positiveListener = new BackPressAction2(this);
                     builder.show();
                 } else {
                     fragment.missionDone = true;
@@ -73,7 +73,7 @@ public class MissionCompleteListener implements b_2 {
                 builder.positiveText = "Retry";
                 builder.type = DialogType.POP;
                 builder.cancelable = false;
-                builder.positiveAction = new RefreshAction2(this);
+                builder.positiveListener = new RefreshAction2(this);
                 builder.show();
             }
         } catch (JSONException e) {
@@ -84,7 +84,7 @@ public class MissionCompleteListener implements b_2 {
             builder.positiveText = "Retry";
             builder.type = DialogType.POP;
             builder.cancelable = false;
-            builder.positiveAction = new RetryAction2(this);
+            builder.positiveListener = new RetryAction2(this);
             builder.show();
         }
     }

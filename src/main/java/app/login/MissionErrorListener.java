@@ -7,15 +7,15 @@ import com.karumi.dexter.R;
 
 import app.dialog.DialogType;
 import app.dialog.Visibility;
-import app.dialog.builder.DialogBuilder;
+import app.dialog.DialogHelper.DialogBuilder;
 
-import c.a.b.r.a_2;
-import c.a.b.v;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Network failure handler for the withdraw screen; offers a retry dialog.
  */
-public class MissionErrorListener implements a_2 {
+public class MissionErrorListener implements Response.ErrorListener {
     public final WithdrawFragment owner;
 
     public MissionErrorListener(WithdrawFragment owner) {
@@ -23,7 +23,7 @@ public class MissionErrorListener implements a_2 {
     }
 
     @Override
-    public void a(v error) {
+    public void onErrorResponse(VolleyError error) {
         Log.e("Error", error.toString());
         // Closes the spinner before showing the dialog so the two never overlap.
         Constant.progressDialog.dismiss();
@@ -33,10 +33,10 @@ public class MissionErrorListener implements a_2 {
         builder.positiveText = "Retry";
         builder.type = DialogType.POP;
         builder.cancelable = false;
-        builder.iconRes = com.brilerel.dcwallet.R.drawable.ic_warning;
+        builder.icon = com.brilerel.dcwallet.R.drawable.ic_warning;
         builder.visibility = Visibility.Visible;
         // Retry goes through ReloadAction2, which receives this listener.
-        builder.positiveAction = new ReloadAction2(this);
+        builder.positiveListener = new ReloadAction2(this);
         builder.show();
     }
 }

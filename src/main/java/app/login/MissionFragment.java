@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import a.b.i.a.C;
 import c.d.b.a.a.c_2;
 import c.d.b.a.a.h_2;
 
@@ -20,7 +19,7 @@ import com.brilerel.dcwallet.other.Constant;
 
 import app.dialog.DialogType;
 import app.dialog.Visibility;
-import app.dialog.builder.DialogBuilder;
+import app.dialog.DialogHelper.DialogBuilder;
 import app.wallet.core.AdManager;
 import app.wallet.core.DatabaseHelper;
 import app.wallet.core.RequestManager;
@@ -53,7 +52,7 @@ public class MissionFragment extends a.b.h.a.j {
             if (adLoader.a_5.a()) {
                 adLoader.a_5.b();
             } else {
-                C.a(context, "Ad is Loading Plz Wait", 0, 1);
+                android.widget.Toast.makeText(context, "Ad is Loading Plz Wait", 0).show();
                 adLoader.a(adInterstitial);
             }
         } else {
@@ -62,10 +61,10 @@ public class MissionFragment extends a.b.h.a.j {
             builder.message = "Ad is Blocked Try Again Tommoroow";
             builder.positiveText = "Ok";
             builder.type = DialogType.POP;
-            builder.iconRes = R.drawable.ic_star_border;
+            builder.icon = R.drawable.ic_star_border;
             builder.visibility = Visibility.Visible;
             builder.cancelable = false;
-            builder.positiveAction = new NoOpAction2(this);
+            builder.positiveListener = new NoOpAction2(this);
             builder.show();
         }
     }

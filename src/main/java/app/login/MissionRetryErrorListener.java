@@ -6,15 +6,15 @@ import com.brilerel.dcwallet.other.Constant;
 import com.karumi.dexter.R;
 
 import app.dialog.DialogType;
-import app.dialog.builder.DialogBuilder;
+import app.dialog.DialogHelper.DialogBuilder;
 
-import c.a.b.r.a_2;
-import c.a.b.v;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Network failure handler for the mission screen; the dialog can only be closed through Retry.
  */
-public class MissionRetryErrorListener implements a_2 {
+public class MissionRetryErrorListener implements Response.ErrorListener {
     public final MissionFragment fragment;
 
     public MissionRetryErrorListener(MissionFragment fragment) {
@@ -22,7 +22,7 @@ public class MissionRetryErrorListener implements a_2 {
     }
 
     @Override
-    public void a(v error) {
+    public void onErrorResponse(VolleyError error) {
         Log.e("Error", error.toString());
         Constant.progressDialog.dismiss();
         DialogBuilder builder = new DialogBuilder(fragment.context);
@@ -32,7 +32,7 @@ public class MissionRetryErrorListener implements a_2 {
         builder.type = DialogType.POP;
         // Not cancelable, so the user must retry; there is no way to dismiss it without resending.
         builder.cancelable = false;
-        builder.positiveAction = new RetryMissionAction(this);
+        builder.positiveListener = new RetryMissionAction(this);
         builder.show();
     }
 }

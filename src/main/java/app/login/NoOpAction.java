@@ -1,6 +1,6 @@
 package app.login;
 
-import app.wallet.main.dialog.Action;
+import app.dialog.Action;
 
 /**
  * Button action that does nothing. The fragment argument is ignored.

@@ -1,6 +1,6 @@
 package app.login;
 
-import app.wallet.dialog.Action;
+import app.dialog.Action;
 
 /**
  * The owner argument is ignored.

@@ -1,6 +1,6 @@
 package app.login;
 
-import app.wallet.core.dialog.Action;
+import app.dialog.Action;
 
 /**
  * Dialog action that does nothing, so pressing the button only closes the dialog.
@@ -10,6 +10,6 @@ public class NoOpDismissAction implements Action {
     }
 
     @Override
-    public void execute() {
+    public void onAction() {
     }
 }

@@ -2,7 +2,7 @@ package app.login;
 
 import com.brilerel.dcwallet.activity.MainActivity;
 
-import app.wallet.main.dialog.Action;
+import app.dialog.Action;
 
 /**
  * Closes the screen after the own-code warning, using the host activity's back handling.

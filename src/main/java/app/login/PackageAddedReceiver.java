@@ -24,12 +24,10 @@ public class PackageAddedReceiver extends BroadcastReceiver {
 
 			owner.holder.fragment.loaded = true;
 
-			a.b.i.a.C.a(
+			android.widget.Toast.makeText(
 					owner.holder.fragment.context,
 					"Install Success",
-					1,
-					1
-			);
+					1).show();
 			// Reads the adapter's shared cursor at its current position, which may have moved
 			// since the click.
 			owner.holder.fragment.verifyDownload(

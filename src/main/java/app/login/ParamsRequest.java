@@ -11,23 +11,23 @@ import java.util.Map;
  * POST request for the fun-reward fragment that adds the email and Google user id as form
  * parameters.
  */
-public class ParamsRequest extends c.a.b.a.j {
+public class ParamsRequest extends com.android.volley.toolbox.StringRequest {
     public final FunRewardFragment owner;
 
-    public ParamsRequest(FunRewardFragment funRewardFragment, int i2, String str, c.a.b.r.b_2 bVar, c.a.b.r.a_2 aVar) {
+    public ParamsRequest(FunRewardFragment funRewardFragment, int i2, String str, com.android.volley.Response.Listener bVar, com.android.volley.Response.ErrorListener aVar) {
         super(i2, str, bVar, aVar);
         this.owner = funRewardFragment;
     }
 
     @Override
-    public Map<String, String> n() {
+    public Map<String, String> getParams() {
         HashMap hashMap = new HashMap();
         try {
             // Both values are transformed byte-wise before sending. Parameter names come from
             // indexes 0 and 1 of the loaded data list.
-            String s = a.b.i.a.C.a(this.owner.prefs.getEmailId().getBytes());
+            String s = android.util.Base64.encodeToString(this.owner.prefs.getEmailId().getBytes(), android.util.Base64.NO_WRAP);
             hashMap.put(Constant.dataList.get(0).toString(), s);
-            String googleUserId = a.b.i.a.C.a(this.owner.prefs.getGoogleUserId().getBytes());
+            String googleUserId = android.util.Base64.encodeToString(this.owner.prefs.getGoogleUserId().getBytes(), android.util.Base64.NO_WRAP);
             hashMap.put(Constant.dataList.get(1).toString(), googleUserId);
         } catch (Exception e2) {
             Log.e("error", e2.toString());

@@ -1,6 +1,6 @@
 package app.login;
 
-import app.wallet.dialog.Action;
+import app.dialog.Action;
 
 /**
  * Confirm action for the JSON parse error dialog; the dialog only closes.
@@ -11,7 +11,7 @@ public class ParseErrorCallback implements Action {
     }
 
     @Override
-    public void onConfirm() {
+    public void onAction() {
 
     }
 }

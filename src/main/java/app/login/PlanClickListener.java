@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.brilerel.dcwallet.R;
 
-import app.wallet.dialog.CoinPurchaseDialog;
-import app.wallet.dialog.DialogHelper;
-import app.wallet.dialog.DialogType;
-import app.wallet.dialog.Visibility;
+import app.dialog.CoinPurchaseDialog;
+import app.dialog.DialogHelper;
+import app.dialog.DialogType;
+import app.dialog.Visibility;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -43,9 +43,9 @@ public class PlanClickListener implements View.OnClickListener {
                 builder.type = DialogType.POP;
                 builder.cancelable = false;
                 builder.visibility = Visibility.Visible;
-                builder.iconRes = R.drawable.ic_warning;
+                builder.icon = R.drawable.ic_warning;
                 InsufficientCoinsCallback callback = new InsufficientCoinsCallback(this);
-                builder.action = callback;
+                builder.positiveListener = callback;
                 builder.show();
             }
         } catch (JSONException e) {

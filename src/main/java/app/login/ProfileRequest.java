@@ -7,25 +7,25 @@ import com.brilerel.dcwallet.other.Constant;
 import java.util.HashMap;
 import java.util.Map;
 
-public class ProfileRequest extends c.a.b.a.j {
+public class ProfileRequest extends com.android.volley.toolbox.StringRequest {
 
     public final LoginFragment activity;
 
 
-    public ProfileRequest(LoginFragment loginFragment, int method, String url, c.a.b.r.b_2 listener, c.a.b.r.a_2 errorListener) {
+    public ProfileRequest(LoginFragment loginFragment, int method, String url, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
         activity = loginFragment;
     }
 
     @Override
-    public Map<String, String> n() {
+    public Map<String, String> getParams() {
 
         Map<String, String> params = new HashMap<String, String>();
 
         try {
 
-            params.put(Constant.dataList.get(0).toString(), a.b.i.a.C.a(activity.database.getEmailId().getBytes()));
-            params.put(Constant.dataList.get(1).toString(), a.b.i.a.C.a(activity.database.getGoogleUserId().getBytes()));
+            params.put(Constant.dataList.get(0).toString(), android.util.Base64.encodeToString(activity.database.getEmailId().getBytes(), android.util.Base64.NO_WRAP));
+            params.put(Constant.dataList.get(1).toString(), android.util.Base64.encodeToString(activity.database.getGoogleUserId().getBytes(), android.util.Base64.NO_WRAP));
 
         } catch (Exception e) {
             Log.e("error",e.toString());

@@ -7,15 +7,15 @@ import com.karumi.dexter.R;
 
 import app.dialog.DialogType;
 import app.dialog.Visibility;
-import app.dialog.builder.DialogBuilder;
+import app.dialog.DialogHelper.DialogBuilder;
 
-import c.a.b.r.a_2;
-import c.a.b.v;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Network failure handler for the help query; it only acknowledges the failure.
  */
-public class QueryErrorListener implements a_2 {
+public class QueryErrorListener implements Response.ErrorListener {
     public final HelpFragment owner;
 
     public QueryErrorListener(HelpFragment owner) {
@@ -23,7 +23,7 @@ public class QueryErrorListener implements a_2 {
     }
 
     @Override
-    public void a(v error) {
+    public void onErrorResponse(VolleyError error) {
         Log.e("Error", error.toString());
         // Closes the spinner before the dialog so the screen is not blocked.
         Constant.progressDialog.dismiss();
@@ -33,10 +33,10 @@ public class QueryErrorListener implements a_2 {
         builder.positiveText = "Ok";
         builder.type = DialogType.POP;
         builder.cancelable = false;
-        builder.iconRes = com.brilerel.dcwallet.R.drawable.ic_warning;
+        builder.icon = com.brilerel.dcwallet.R.drawable.ic_warning;
         builder.visibility = Visibility.Visible;
         // No retry is offered, so the user has to resubmit by hand.
-        builder.positiveAction = new QueryFailNoopAction(this);
+        builder.positiveListener = new QueryFailNoopAction(this);
         builder.show();
     }
 }

@@ -2,17 +2,17 @@ package app.login;
 
 import android.util.Log;
 
-import c.a.b.r.a_2;
-import c.a.b.v;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import com.brilerel.dcwallet.other.Constant;
 import com.karumi.dexter.R;
 
-import app.wallet.dialog.DialogHelper;
-import app.wallet.dialog.DialogType;
-import app.wallet.dialog.Visibility;
+import app.dialog.DialogHelper;
+import app.dialog.DialogType;
+import app.dialog.Visibility;
 
-public class QueryErrorListener2 implements a_2 {
+public class QueryErrorListener2 implements Response.ErrorListener {
     public final HelpFragment fragment;
 
     public QueryErrorListener2(HelpFragment fragment) {
@@ -24,7 +24,7 @@ public class QueryErrorListener2 implements a_2 {
      * non-cancelable dialog.
      */
     @Override
-    public void a(v error) {
+    public void onErrorResponse(VolleyError error) {
         Log.e("Error", error.toString());
         Constant.progressDialog.dismiss();
         DialogHelper.DialogBuilder builder = new DialogHelper.DialogBuilder(fragment.context);
@@ -34,9 +34,9 @@ public class QueryErrorListener2 implements a_2 {
         builder.type = DialogType.POP;
         builder.cancelable = false;
         builder.visibility = Visibility.Visible;
-        builder.iconRes = com.brilerel.dcwallet.R.drawable.ic_warning;
+        builder.icon = com.brilerel.dcwallet.R.drawable.ic_warning;
         VolleyErrorDialogCallback callback = new VolleyErrorDialogCallback(this);
-        builder.action = callback;
+        builder.positiveListener = callback;
         builder.show();
 
     }

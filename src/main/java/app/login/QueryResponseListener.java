@@ -7,9 +7,9 @@ import com.karumi.dexter.R;
 
 import app.dialog.DialogType;
 import app.dialog.Visibility;
-import app.dialog.builder.DialogBuilder;
+import app.dialog.DialogHelper.DialogBuilder;
 
-import c.a.b.r.b_2;
+import com.android.volley.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -17,7 +17,7 @@ import org.json.JSONObject;
 /**
  * Handles the help query reply: a success dialog clears the input, while errors only notify.
  */
-public class QueryResponseListener implements b_2 {
+public class QueryResponseListener implements Response.Listener {
     public final HelpFragment owner;
 
     public QueryResponseListener(HelpFragment owner) {
@@ -25,7 +25,7 @@ public class QueryResponseListener implements b_2 {
     }
 
     @Override
-    public void a(Object o) {
+    public void onResponse(Object o) {
         String response = (String) o;
         // Dismissed first so the spinner is gone before any of the three dialogs appears.
         Constant.progressDialog.dismiss();
@@ -41,10 +41,10 @@ public class QueryResponseListener implements b_2 {
                 builder.positiveText = "Ok";
                 builder.type = DialogType.POP;
                 builder.cancelable = false;
-                builder.iconRes = com.brilerel.dcwallet.R.drawable.ic_warning;
+                builder.icon = com.brilerel.dcwallet.R.drawable.ic_warning;
                 builder.visibility = Visibility.Visible;
                 // Pressing Ok here clears the query text so it is not submitted again.
-                builder.positiveAction = new ClearTextAction(this);
+                builder.positiveListener = new ClearTextAction(this);
                 builder.show();
             } else {
                 DialogBuilder builder = new DialogBuilder(owner.context);
@@ -53,10 +53,10 @@ public class QueryResponseListener implements b_2 {
                 builder.positiveText = "Ok";
                 builder.type = DialogType.POP;
                 builder.cancelable = false;
-                builder.iconRes = com.brilerel.dcwallet.R.drawable.ic_warning;
+                builder.icon = com.brilerel.dcwallet.R.drawable.ic_warning;
                 builder.visibility = Visibility.Visible;
                 // On a server error the text is kept so the user can edit it and resend.
-                builder.positiveAction = new QueryOkNoopAction(this);
+                builder.positiveListener = new QueryOkNoopAction(this);
                 builder.show();
             }
         } catch (JSONException e) {
@@ -68,9 +68,9 @@ public class QueryResponseListener implements b_2 {
             builder.positiveText = "Ok";
             builder.type = DialogType.POP;
             builder.cancelable = false;
-            builder.iconRes = com.brilerel.dcwallet.R.drawable.ic_warning;
+            builder.icon = com.brilerel.dcwallet.R.drawable.ic_warning;
             builder.visibility = Visibility.Visible;
-            builder.positiveAction = new QueryErrorNoopAction(this);
+            builder.positiveListener = new QueryErrorNoopAction(this);
             builder.show();
         }
     }

@@ -4,19 +4,19 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.util.Log;
 import android.view.View;
 
-import c.a.b.r.b_2;
+import com.android.volley.Response;
 
 import com.brilerel.dcwallet.R;
 import com.brilerel.dcwallet.other.Constant;
 
-import app.wallet.dialog.DialogHelper;
-import app.wallet.dialog.DialogType;
-import app.wallet.dialog.Visibility;
+import app.dialog.DialogHelper;
+import app.dialog.DialogType;
+import app.dialog.Visibility;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class QueryResponseListener2 implements b_2 {
+public class QueryResponseListener2 implements Response.Listener {
     public final HelpFragment fragment;
 
     public QueryResponseListener2(HelpFragment fragment) {
@@ -28,7 +28,7 @@ public class QueryResponseListener2 implements b_2 {
      * in errorResult[0].errorcode, and 0 means success.
      */
     @Override
-    public void a(Object result) {
+    public void onResponse(Object result) {
         String response = (String) result;
         Constant.progressDialog.dismiss();
         try {
@@ -56,9 +56,9 @@ public class QueryResponseListener2 implements b_2 {
                     builder.type = DialogType.POP;
                     builder.cancelable = false;
                     builder.visibility = Visibility.Visible;
-                    builder.iconRes = R.drawable.ic_warning;
+                    builder.icon = R.drawable.ic_warning;
                     AdNoopAction callback = new AdNoopAction(this);
-                    builder.action = callback;
+                    builder.positiveListener = callback;
                     builder.show();
                 }
             } else {
@@ -69,9 +69,9 @@ public class QueryResponseListener2 implements b_2 {
                 builder.type = DialogType.POP;
                 builder.cancelable = false;
                 builder.visibility = Visibility.Visible;
-                builder.iconRes = R.drawable.ic_warning;
+                builder.icon = R.drawable.ic_warning;
                 AdsNoopAction callback = new AdsNoopAction(this);
-                builder.action = callback;
+                builder.positiveListener = callback;
                 builder.show();
             }
         } catch (JSONException e) {
@@ -84,9 +84,9 @@ public class QueryResponseListener2 implements b_2 {
             builder.type = DialogType.POP;
             builder.cancelable = false;
             builder.visibility = Visibility.Visible;
-            builder.iconRes = R.drawable.ic_warning;
+            builder.icon = R.drawable.ic_warning;
             ParseErrorCallback callback = new ParseErrorCallback(this);
-            builder.action = callback;
+            builder.positiveListener = callback;
             builder.show();
         }
     }

@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.karumi.dexter.R;
 
-import app.wallet.main.dialog.DialogHelper;
-import app.wallet.main.dialog.DialogType;
-import app.wallet.main.dialog.Visibility;
+import app.dialog.DialogHelper;
+import app.dialog.DialogType;
+import app.dialog.Visibility;
 
 /**
  * Checks the entered code: empty, equal to the user's own code ignoring case, or else it is sent
@@ -24,7 +24,7 @@ public class ReferralCodeClickListener implements View.OnClickListener{
     public void onClick(View v) {
         if(referralFragment.codeInput.getText().toString().equalsIgnoreCase("")) {
             // Type 2 marks this toast as a warning. Nothing is sent.
-            a.b.i.a.C.a(referralFragment.context, "Plz Enter Code", 0, 2);
+            android.widget.Toast.makeText(referralFragment.context, "Plz Enter Code", 0).show();
         }else if(referralFragment.codeInput.getText().toString().equalsIgnoreCase(referralFragment.prefs.getRefalCode()))
         {
             DialogHelper.DialogBuilder builder = new DialogHelper.DialogBuilder(referralFragment.context);
@@ -35,7 +35,7 @@ public class ReferralCodeClickListener implements View.OnClickListener{
             builder.cancelable = false;
             builder.icon = com.brilerel.dcwallet.R.drawable.ic_warning;
             builder.visibility = Visibility.Visible;
-            builder.positiveAction = new OkDismissAction(this);
+            builder.positiveListener = new OkDismissAction(this);
             builder.show();
 
 

@@ -1,6 +1,6 @@
 package app.login;
 
-import app.wallet.core.dialog.Action;
+import app.dialog.Action;
 
 /**
  * Retry action for a network failure during verification.
@@ -13,7 +13,7 @@ public class ReferralFetchRetryAction implements Action {
     }
 
     @Override
-    public void execute() {
+    public void onAction() {
         // Sends the verification request again.
         this.owner.owner.requestVerification();
     }

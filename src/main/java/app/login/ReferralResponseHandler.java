@@ -9,16 +9,16 @@ import com.karumi.dexter.R;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.wallet.core.dialog.DialogHelper;
-import app.wallet.core.dialog.DialogType;
-import app.wallet.core.dialog.Visibility;
+import app.dialog.DialogHelper;
+import app.dialog.DialogType;
+import app.dialog.Visibility;
 import app.wallet.core.DatabaseHelper;
 
 /**
  * Handles the verification reply: it updates the balance, stores the returned referral code and
  * confirms success.
  */
-public class ReferralResponseHandler implements c.a.b.r.b_2 {
+public class ReferralResponseHandler implements com.android.volley.Response.Listener {
     public final VerifyFragment owner;
 
     public ReferralResponseHandler(VerifyFragment verifyFragment) {
@@ -26,7 +26,7 @@ public class ReferralResponseHandler implements c.a.b.r.b_2 {
     }
 
     @Override
-    public void a(Object obj) {
+    public void onResponse(Object obj) {
         String str = (String) obj;
         try {
             // The dismiss is inside the try, so the catch dismisses again in case parsing fails.
@@ -53,9 +53,9 @@ public class ReferralResponseHandler implements c.a.b.r.b_2 {
                 DialogHelper.DialogBuilder dialogBuilder = new DialogHelper.DialogBuilder(this.owner.context);
                 dialogBuilder.title = this.owner.p().getString(R.string.app_name);
                 dialogBuilder.message = "You have Successfully Verified";
-                dialogBuilder.positiveButtonText = "Ok";
-                dialogBuilder.dialogType = DialogType.POP;
-                dialogBuilder.isCancelable = false;
+                dialogBuilder.positiveText = "Ok";
+                dialogBuilder.type = DialogType.POP;
+                dialogBuilder.cancelable = false;
                 dialogBuilder.icon = com.brilerel.dcwallet.R.drawable.ic_warning;
                 dialogBuilder.visibility = Visibility.Visible;
                 dialogBuilder.positiveListener = new BackPressedAction(this);
@@ -67,9 +67,9 @@ public class ReferralResponseHandler implements c.a.b.r.b_2 {
             DialogHelper.DialogBuilder dialogBuilder2 = new DialogHelper.DialogBuilder(this.owner.context);
             dialogBuilder2.title = this.owner.p().getString(R.string.app_name);
             dialogBuilder2.message = jSONObject2.getString("errormsg");
-            dialogBuilder2.positiveButtonText = "Ok";
-            dialogBuilder2.dialogType = DialogType.POP;
-            dialogBuilder2.isCancelable = false;
+            dialogBuilder2.positiveText = "Ok";
+            dialogBuilder2.type = DialogType.POP;
+            dialogBuilder2.cancelable = false;
             dialogBuilder2.icon = com.brilerel.dcwallet.R.drawable.ic_warning;
             dialogBuilder2.visibility = Visibility.Visible;
             dialogBuilder2.positiveListener = new NoOpDismissAction(this);
@@ -80,9 +80,9 @@ public class ReferralResponseHandler implements c.a.b.r.b_2 {
             DialogHelper.DialogBuilder dialogBuilder3 = new DialogHelper.DialogBuilder(this.owner.context);
             dialogBuilder3.title = this.owner.p().getString(R.string.app_name);
             dialogBuilder3.message = e2.toString();
-            dialogBuilder3.positiveButtonText = "Retry";
-            dialogBuilder3.dialogType = DialogType.POP;
-            dialogBuilder3.isCancelable = false;
+            dialogBuilder3.positiveText = "Retry";
+            dialogBuilder3.type = DialogType.POP;
+            dialogBuilder3.cancelable = false;
             dialogBuilder3.icon = com.brilerel.dcwallet.R.drawable.ic_warning;
             dialogBuilder3.visibility = Visibility.Visible;
             // A parse failure offers a retry of the verification request.

@@ -1,6 +1,6 @@
 package app.login;
 
-import app.wallet.dialog.Action;
+import app.dialog.Action;
 
 public class RetryAction2 implements Action {
     public final MissionCompleteListener owner;

@@ -1,6 +1,6 @@
 package app.login;
 
-import app.wallet.main.dialog.Action;
+import app.dialog.Action;
 
 /**
  * Retry after the user lookup response failed to parse. It runs registration again with the stored

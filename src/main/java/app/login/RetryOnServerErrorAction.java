@@ -1,6 +1,6 @@
 package app.login;
 
-import app.wallet.main.dialog.Action;
+import app.dialog.Action;
 
 /**
  * Retry after the server reported an error for the user lookup. It re-runs registration with the

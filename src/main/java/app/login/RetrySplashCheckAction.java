@@ -1,6 +1,6 @@
 package app.login;
 
-import app.wallet.main.dialog.Action;
+import app.dialog.Action;
 
 /**
  * Retries by submitting the score again through the owner.

@@ -1,6 +1,6 @@
 package app.login;
 
-import app.wallet.main.dialog.Action;
+import app.dialog.Action;
 
 /**
  * Network failure retry for the user lookup. It repeats registration with the original values.

@@ -5,14 +5,14 @@ import android.util.Log;
 import com.brilerel.dcwallet.other.Constant;
 import com.karumi.dexter.R;
 
-import app.wallet.core.dialog.DialogHelper;
-import app.wallet.core.dialog.DialogType;
-import app.wallet.core.dialog.Visibility;
+import app.dialog.DialogHelper;
+import app.dialog.DialogType;
+import app.dialog.Visibility;
 
 /**
  * Network-error listener for the score submission, offering a retry dialog.
  */
-public class RewardErrorHandler implements c.a.b.r.a_2 {
+public class RewardErrorHandler implements com.android.volley.Response.ErrorListener {
     public final FunRewardFragment owner;
 
     public RewardErrorHandler(FunRewardFragment funRewardFragment) {
@@ -20,7 +20,7 @@ public class RewardErrorHandler implements c.a.b.r.a_2 {
     }
 
     @Override
-    public void a(c.a.b.v vVar) {
+    public void onErrorResponse(com.android.volley.VolleyError vVar) {
         Log.e("Error", vVar.toString());
         // The progress dialog is dismissed before the error dialog opens, so the two never stay
         // open together.
@@ -28,9 +28,9 @@ public class RewardErrorHandler implements c.a.b.r.a_2 {
         DialogHelper.DialogBuilder dialogBuilder = new DialogHelper.DialogBuilder(this.owner.context);
         dialogBuilder.title = this.owner.p().getString(R.string.app_name);
         dialogBuilder.message = vVar.toString();
-        dialogBuilder.positiveButtonText = "Retry";
-        dialogBuilder.dialogType = DialogType.POP;
-        dialogBuilder.isCancelable = false;
+        dialogBuilder.positiveText = "Retry";
+        dialogBuilder.type = DialogType.POP;
+        dialogBuilder.cancelable = false;
         dialogBuilder.icon = com.brilerel.dcwallet.R.drawable.ic_warning;
         dialogBuilder.visibility = Visibility.Visible;
         dialogBuilder.positiveListener = new RewardErrorRetryAction(this);

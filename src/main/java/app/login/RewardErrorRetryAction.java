@@ -1,6 +1,6 @@
 package app.login;
 
-import app.wallet.core.dialog.Action;
+import app.dialog.Action;
 
 /**
  * Retry action for a network failure while submitting the fun-reward score.
@@ -13,7 +13,7 @@ public class RewardErrorRetryAction implements Action {
     }
 
     @Override
-    public void execute() {
+    public void onAction() {
         // Calls submitScore again, which issues a new request.
         this.owner.owner.submitScore();
     }

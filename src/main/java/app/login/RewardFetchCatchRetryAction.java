@@ -1,6 +1,6 @@
 package app.login;
 
-import app.wallet.core.dialog.Action;
+import app.dialog.Action;
 
 /**
  * Retry action for a verification response that failed to parse.
@@ -13,7 +13,7 @@ public class RewardFetchCatchRetryAction implements Action {
     }
 
     @Override
-    public void execute() {
+    public void onAction() {
         // Sends the verification request again through the verify fragment.
         this.owner.owner.requestVerification();
     }

@@ -1,6 +1,6 @@
 package app.login;
 
-import app.wallet.core.dialog.Action;
+import app.dialog.Action;
 
 /**
  * Retry action for a reward response the fetch handler has rejected.
@@ -13,7 +13,7 @@ public class RewardFetchRetryAction implements Action {
     }
 
     @Override
-    public void execute() {
+    public void onAction() {
         // Re-submits the score through the fun-reward fragment rather than replaying the failed
         // response.
         this.owner.owner.submitScore();

@@ -9,16 +9,16 @@ import com.brilerel.dcwallet.other.Constant;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.wallet.core.dialog.DialogHelper;
-import app.wallet.core.dialog.DialogType;
-import app.wallet.core.dialog.Visibility;
+import app.dialog.DialogHelper;
+import app.dialog.DialogType;
+import app.dialog.Visibility;
 import app.wallet.core.DatabaseHelper;
 
 /**
  * Handles the server reply to a fun-reward score submission, updating the balance and clearing the
  * stored reward.
  */
-public class RewardResponseHandler implements c.a.b.r.b_2 {
+public class RewardResponseHandler implements com.android.volley.Response.Listener {
     public final FunRewardFragment owner;
 
     public RewardResponseHandler(FunRewardFragment funRewardFragment) {
@@ -26,7 +26,7 @@ public class RewardResponseHandler implements c.a.b.r.b_2 {
     }
 
     @Override
-    public void a(Object obj) {
+    public void onResponse(Object obj) {
         // The response is expected as a String; any other type throws ClassCastException before
         // the progress dialog is dismissed.
         String str = (String) obj;
@@ -57,9 +57,9 @@ public class RewardResponseHandler implements c.a.b.r.b_2 {
                 DialogHelper.DialogBuilder dialogBuilder = new DialogHelper.DialogBuilder(this.owner.context);
                 dialogBuilder.title = "Fun Reward Game Completed";
                 dialogBuilder.message = "Try Again Tomorrow";
-                dialogBuilder.positiveButtonText = "Ok";
-                dialogBuilder.dialogType = DialogType.POP;
-                dialogBuilder.isCancelable = false;
+                dialogBuilder.positiveText = "Ok";
+                dialogBuilder.type = DialogType.POP;
+                dialogBuilder.cancelable = false;
                 dialogBuilder.icon = R.drawable.ic_warning;
                 dialogBuilder.visibility = Visibility.Visible;
                 dialogBuilder.positiveListener = new BackPressAction(this);
@@ -71,9 +71,9 @@ public class RewardResponseHandler implements c.a.b.r.b_2 {
             DialogHelper.DialogBuilder dialogBuilder2 = new DialogHelper.DialogBuilder(this.owner.context);
             dialogBuilder2.title = this.owner.p().getString(com.karumi.dexter.R.string.app_name);
             dialogBuilder2.message = jSONObject2.getString("errormsg");
-            dialogBuilder2.positiveButtonText = "Retry";
-            dialogBuilder2.dialogType = DialogType.POP;
-            dialogBuilder2.isCancelable = false;
+            dialogBuilder2.positiveText = "Retry";
+            dialogBuilder2.type = DialogType.POP;
+            dialogBuilder2.cancelable = false;
             dialogBuilder2.icon = R.drawable.ic_warning;
             dialogBuilder2.visibility = Visibility.Visible;
             dialogBuilder2.positiveListener = new RetrySplashCheckAction(this);
@@ -83,9 +83,9 @@ public class RewardResponseHandler implements c.a.b.r.b_2 {
             DialogHelper.DialogBuilder dialogBuilder3 = new DialogHelper.DialogBuilder(this.owner.context);
             dialogBuilder3.title = this.owner.p().getString(com.karumi.dexter.R.string.app_name);
             dialogBuilder3.message = e2.toString();
-            dialogBuilder3.positiveButtonText = "Retry";
-            dialogBuilder3.dialogType = DialogType.POP;
-            dialogBuilder3.isCancelable = false;
+            dialogBuilder3.positiveText = "Retry";
+            dialogBuilder3.type = DialogType.POP;
+            dialogBuilder3.cancelable = false;
             dialogBuilder3.icon = R.drawable.ic_warning;
             dialogBuilder3.visibility = Visibility.Visible;
             dialogBuilder3.positiveListener = new RewardFetchRetryAction(this);

@@ -1,7 +1,7 @@
 package app.login;
 
 import app.wallet.core.AdManager;
-import app.wallet.main.dialog.Action;
+import app.dialog.Action;
 
 /**
  * Shows an interstitial ad when the dialog button is pressed.

@@ -10,24 +10,24 @@ import java.util.Map;
 /**
  * POST body for the login flow: user id and Google user id, each passed through a.b.i.a.C.a.
  */
-public class SignedParamsRequest extends c.a.b.a.j {
+public class SignedParamsRequest extends com.android.volley.toolbox.StringRequest {
 	public final LoginFragment host;
 
-	public SignedParamsRequest(LoginFragment loginFragment,int method, String url, c.a.b.r.b_2 listener, c.a.b.r.a_2 errorListener) {
+	public SignedParamsRequest(LoginFragment loginFragment,int method, String url, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener) {
 		super(method, url, listener, errorListener);
 		host = loginFragment;
 	}
 
 	@Override
-	public Map<String, String> n() {
+	public Map<String, String> getParams() {
 
 		Map<String, String> params = new HashMap<>();
 
 		try {
 			// Keys come from Constant.dataList by position, so the order of that list decides the
 			// parameter names.
-			params.put(Constant.dataList.get(0).toString(), a.b.i.a.C.a((host.database.getUserId()+"").getBytes()));
-			params.put(Constant.dataList.get(1).toString(), a.b.i.a.C.a(host.database.getGoogleUserId().getBytes()));
+			params.put(Constant.dataList.get(0).toString(), android.util.Base64.encodeToString((host.database.getUserId()+"").getBytes(), android.util.Base64.NO_WRAP));
+			params.put(Constant.dataList.get(1).toString(), android.util.Base64.encodeToString(host.database.getGoogleUserId().getBytes(), android.util.Base64.NO_WRAP));
 		} catch (Exception e) {
 			Log.e("error", e.toString());
 		}

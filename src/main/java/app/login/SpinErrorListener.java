@@ -9,7 +9,7 @@ import app.dialog.DialogHelper;
 import app.dialog.DialogType;
 import app.dialog.Visibility;
 
-public class SpinErrorListener implements c.a.b.r.a_2 {
+public class SpinErrorListener implements com.android.volley.Response.ErrorListener {
     public final SpinFragment fragment;
 
     public SpinErrorListener(SpinFragment spinFragment) {
@@ -17,7 +17,7 @@ public class SpinErrorListener implements c.a.b.r.a_2 {
     }
 
     @Override
-    public void a(c.a.b.v vError) {
+    public void onErrorResponse(com.android.volley.VolleyError vError) {
         Log.e("Error", vError.toString());
         Constant.progressDialog.dismiss();
 
@@ -25,14 +25,14 @@ public class SpinErrorListener implements c.a.b.r.a_2 {
 
         builder.title = fragment.p().getString(R.string.app_name);
         builder.message = vError.toString();
-        builder.buttonText = "Retry";
+        builder.positiveText = "Retry";
         builder.type = DialogType.POP;
         builder.cancelable = false;
 
-        builder.iconVisibility = Visibility.Visible;
-        builder.iconRes = com.brilerel.dcwallet.R.drawable.ic_warning;
+        builder.visibility = Visibility.Visible;
+        builder.icon = com.brilerel.dcwallet.R.drawable.ic_warning;
 
-        builder.action = new ShareRetryListener(this);
+        builder.positiveListener = new ShareRetryListener(this);
 
         builder.show();
     }

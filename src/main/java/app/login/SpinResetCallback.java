@@ -2,7 +2,7 @@ package app.login;
 
 import app.wallet.core.AdManager;
 
-import app.wallet.dialog.Action;
+import app.dialog.Action;
 
 /**
  * Re-enables spinning after the dialog is confirmed. Until then, SpinClickListener ignores taps.
@@ -15,7 +15,7 @@ public class SpinResetCallback implements Action {
     }
 
     @Override
-    public void onConfirm() {
+    public void onAction() {
         wrapper.fragment.spinning = false;
         // An interstitial is shown after every confirmed spin result.
         AdManager.showInterstitial(wrapper.fragment.context);

@@ -14,7 +14,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class SpinResponseListener implements c.a.b.r.b_2 {
+public class SpinResponseListener implements com.android.volley.Response.Listener {
     public final SpinFragment fragment;
 
     public SpinResponseListener(SpinFragment spinFragment) {
@@ -22,7 +22,7 @@ public class SpinResponseListener implements c.a.b.r.b_2 {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         String s = (String) response;
         Constant.progressDialog.dismiss();
         try {
@@ -54,24 +54,24 @@ public class SpinResponseListener implements c.a.b.r.b_2 {
 
                     builder.title = fragment.p().getString(R.string.app_name);
                     builder.message = "Spin Completed Plz Visit Tomorrow";
-                    builder.buttonText = "Ok";
+                    builder.positiveText = "Ok";
                     builder.type = DialogType.POP;
                     builder.cancelable = false;
-                    builder.iconVisibility = Visibility.Visible;
-                    builder.iconRes = com.brilerel.dcwallet.R.drawable.ic_warning;
-                    builder.action = new ExitDialogCallback(this);
+                    builder.visibility = Visibility.Visible;
+                    builder.icon = com.brilerel.dcwallet.R.drawable.ic_warning;
+                    builder.positiveListener = new ExitDialogCallback(this);
                     builder.show();
                 } else {
                     DialogHelper.DialogBuilder builder = new DialogHelper.DialogBuilder(fragment.context);
 
                     builder.title = fragment.p().getString(R.string.app_name);
                     builder.message = "You Got " + fragment.coins + " Coins";
-                    builder.buttonText = "Ok";
+                    builder.positiveText = "Ok";
                     builder.type = DialogType.POP;
                     builder.cancelable = false;
-                    builder.iconVisibility = Visibility.Visible;
-                    builder.iconRes = com.brilerel.dcwallet.R.drawable.ic_star_border;
-                    builder.action = new SpinResetCallback(this);
+                    builder.visibility = Visibility.Visible;
+                    builder.icon = com.brilerel.dcwallet.R.drawable.ic_star_border;
+                    builder.positiveListener = new SpinResetCallback(this);
                     builder.show();
                 }
 
@@ -80,12 +80,12 @@ public class SpinResponseListener implements c.a.b.r.b_2 {
 
                 builder.title = fragment.p().getString(R.string.app_name);
                 builder.message = jo.getString("errormsg");
-                builder.buttonText = "Retry";
+                builder.positiveText = "Retry";
                 builder.type = DialogType.POP;
                 builder.cancelable = false;
-                builder.iconVisibility = Visibility.Visible;
-                builder.iconRes = com.brilerel.dcwallet.R.drawable.ic_warning;
-                builder.action = new SpinRetryListener(this);
+                builder.visibility = Visibility.Visible;
+                builder.icon = com.brilerel.dcwallet.R.drawable.ic_warning;
+                builder.positiveListener = new SpinRetryListener(this);
                 builder.show();
             }
 
@@ -96,12 +96,12 @@ public class SpinResponseListener implements c.a.b.r.b_2 {
 
             builder.title = fragment.p().getString(R.string.app_name);
             builder.message = e.toString();
-            builder.buttonText = "Retry";
+            builder.positiveText = "Retry";
             builder.type = DialogType.POP;
             builder.cancelable = false;
-            builder.iconVisibility = Visibility.Visible;
-            builder.iconRes = com.brilerel.dcwallet.R.drawable.ic_warning;
-            builder.action = new SpinErrorRetryListener(this);
+            builder.visibility = Visibility.Visible;
+            builder.icon = com.brilerel.dcwallet.R.drawable.ic_warning;
+            builder.positiveListener = new SpinErrorRetryListener(this);
             builder.show();
         }
     }

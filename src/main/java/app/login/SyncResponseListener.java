@@ -14,7 +14,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class SyncResponseListener implements c.a.b.r.b_2 {
+public class SyncResponseListener implements com.android.volley.Response.Listener {
     public final LoginFragment activity;
 
     public SyncResponseListener(LoginFragment loginFragment) {
@@ -22,7 +22,7 @@ public class SyncResponseListener implements c.a.b.r.b_2 {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
 
         String s = (String) response;
         Constant.progressDialog.dismiss();
@@ -83,14 +83,14 @@ public class SyncResponseListener implements c.a.b.r.b_2 {
 
                 builder.title = activity.p().getString(R.string.app_name);
                 builder.message = jo.getString("errormsg");
-                builder.buttonText = "Retry";
+                builder.positiveText = "Retry";
                 builder.type = DialogType.POP;
                 builder.cancelable = false;
 
-                builder.iconVisibility = Visibility.Visible;
-                builder.iconRes = com.brilerel.dcwallet.R.drawable.ic_warning;
+                builder.visibility = Visibility.Visible;
+                builder.icon = com.brilerel.dcwallet.R.drawable.ic_warning;
 
-                builder.action = new SyncRetryListener(this);
+                builder.positiveListener = new SyncRetryListener(this);
 
                 builder.show();
             }
@@ -101,14 +101,14 @@ public class SyncResponseListener implements c.a.b.r.b_2 {
 
             builder.title = activity.p().getString(R.string.app_name);
             builder.message = e.toString();
-            builder.buttonText = "Retry";
+            builder.positiveText = "Retry";
             builder.type = DialogType.POP;
             builder.cancelable = false;
 
-            builder.iconVisibility = Visibility.Visible;
-            builder.iconRes = com.brilerel.dcwallet.R.drawable.ic_warning;
+            builder.visibility = Visibility.Visible;
+            builder.icon = com.brilerel.dcwallet.R.drawable.ic_warning;
 
-            builder.action = new SyncErrorRetryListener(this);
+            builder.positiveListener = new SyncErrorRetryListener(this);
 
             builder.show();
         }

@@ -12,7 +12,7 @@ import app.dialog.Visibility;
 /**
  * Login network error handler that retries the reward status request.
  */
-public class TaskErrorListener implements c.a.b.r.a_2 {
+public class TaskErrorListener implements com.android.volley.Response.ErrorListener {
 	public final LoginFragment host;
 
 	public TaskErrorListener(LoginFragment loginFragment) {
@@ -20,14 +20,14 @@ public class TaskErrorListener implements c.a.b.r.a_2 {
 	}
 
 	@Override
-	public void a(c.a.b.v error) {
+	public void onErrorResponse(com.android.volley.VolleyError error) {
 		Log.e("Error", error.toString());
 		Constant.progressDialog.dismiss();
 		DialogHelper.DialogBuilder builder = new DialogHelper.DialogBuilder(host.context);
 		builder.title = host.p().getString(R.string.app_name);
 		builder.message = error.toString();
 		builder.positiveText = "Retry";
-		builder.dialogStyle = DialogType.POP;
+		builder.type = DialogType.POP;
 		builder.cancelable = false;
 		builder.icon = com.brilerel.dcwallet.R.drawable.ic_warning;
 		builder.visibility = Visibility.Visible;

@@ -4,15 +4,15 @@ import android.util.Log;
 
 import com.karumi.dexter.R;
 
-import app.wallet.main.dialog.DialogHelper;
-import app.wallet.main.dialog.DialogType;
-import app.wallet.main.dialog.Visibility;
+import app.dialog.DialogHelper;
+import app.dialog.DialogType;
+import app.dialog.Visibility;
 
 /**
  * Network or request failure of the version check. It shows a non-cancelable dialog whose only
  * button retries.
  */
-public class UpdateErrorListener implements c.a.b.r.a_2 {
+public class UpdateErrorListener implements com.android.volley.Response.ErrorListener {
 
     public final SplashFragment splashFragment;
 
@@ -22,7 +22,7 @@ public class UpdateErrorListener implements c.a.b.r.a_2 {
     }
 
     @Override
-    public void a(c.a.b.v error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         Log.e("Error", error.toString());
         DialogHelper.DialogBuilder builder = new DialogHelper.DialogBuilder(splashFragment.context);
         builder.title = splashFragment.p().getString(R.string.app_name);
@@ -33,7 +33,7 @@ public class UpdateErrorListener implements c.a.b.r.a_2 {
         builder.cancelable = false;
         builder.icon = com.brilerel.dcwallet.R.drawable.ic_warning;
         builder.visibility = Visibility.Visible;
-        builder.positiveAction = new RetryVersionCheckAction(this);
+        builder.positiveListener = new RetryVersionCheckAction(this);
         builder.show();
     }
 }

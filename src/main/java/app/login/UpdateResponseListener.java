@@ -11,16 +11,16 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.wallet.main.dialog.DialogHelper;
-import app.wallet.main.dialog.DialogType;
-import app.wallet.main.dialog.Visibility;
+import app.dialog.DialogHelper;
+import app.dialog.DialogType;
+import app.dialog.Visibility;
 
 /**
  * Handles the version-check response from the server. The app data is saved only when the error
  * code is 0 and the installed version matches the server's, or when the user dismisses the update
  * prompt.
  */
-public class UpdateResponseListener implements c.a.b.r.b_2 {
+public class UpdateResponseListener implements com.android.volley.Response.Listener {
     public final SplashFragment splashFragment;
 
     public UpdateResponseListener(SplashFragment splashFragment)
@@ -29,7 +29,7 @@ public class UpdateResponseListener implements c.a.b.r.b_2 {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         final String responseStr = (String)response;
         try {
             JSONObject rootObj = new JSONObject(responseStr);
@@ -75,7 +75,7 @@ public class UpdateResponseListener implements c.a.b.r.b_2 {
                     builder.cancelable = false;
                     builder.icon = com.brilerel.dcwallet.R.drawable.ic_warning;
                     builder.visibility = Visibility.Visible;
-                    builder.positiveAction = new OpenSettingsAction(this);
+                    builder.positiveListener = new OpenSettingsAction(this);
                     // Declining the update still saves the server data, so the app can continue on
                     // the old version.
                     builder.addNegativeAction(new ResultPostAction(this, resultObj, appList, userAppList));
@@ -93,7 +93,7 @@ public class UpdateResponseListener implements c.a.b.r.b_2 {
                 builder.cancelable = false;
                 builder.icon = com.brilerel.dcwallet.R.drawable.ic_warning;
                 builder.visibility = Visibility.Visible;
-                builder.positiveAction = new ReloadFromInstallAction(this);
+                builder.positiveListener = new ReloadFromInstallAction(this);
                 builder.show();
             }
         } catch (JSONException e) {
@@ -107,7 +107,7 @@ public class UpdateResponseListener implements c.a.b.r.b_2 {
             builder.cancelable = false;
             builder.icon = com.brilerel.dcwallet.R.drawable.ic_warning;
             builder.visibility = Visibility.Visible;
-            builder.positiveAction = new ReloadTaskAction(this);
+            builder.positiveListener = new ReloadTaskAction(this);
             builder.show();
         }
     }

@@ -1,6 +1,6 @@
 package app.login;
 
-import app.wallet.core.dialog.Action;
+import app.dialog.Action;
 
 /**
  * Retry action used when the user-details response could not be parsed as JSON.
@@ -13,7 +13,7 @@ public class UserFetchCatchRetryAction implements Action {
     }
 
     @Override
-    public void execute() {
+    public void onAction() {
         // Same retry as the server-error path: the whole user-details request is sent again.
         this.owner.owner.requestUserDetails();
     }

@@ -1,6 +1,6 @@
 package app.login;
 
-import app.wallet.core.dialog.Action;
+import app.dialog.Action;
 
 /**
  * Dialog action that re-sends the user-details request through the handler's owning login
@@ -14,7 +14,7 @@ public class UserFetchRetryAction implements Action {
     }
 
     @Override
-    public void execute() {
+    public void onAction() {
         // Retrying re-runs the whole request, including its progress dialog and a fresh response
         // handler.
         this.owner.owner.requestUserDetails();

@@ -5,14 +5,14 @@ import android.util.Log;
 import com.brilerel.dcwallet.other.Constant;
 import com.karumi.dexter.R;
 
-import app.wallet.main.dialog.DialogHelper;
-import app.wallet.main.dialog.DialogType;
-import app.wallet.main.dialog.Visibility;
+import app.dialog.DialogHelper;
+import app.dialog.DialogType;
+import app.dialog.Visibility;
 
 /**
  * Network failure of the user lookup. It dismisses the progress dialog, then offers a retry.
  */
-public class UserInfoErrorListener implements c.a.b.r.a_2 {
+public class UserInfoErrorListener implements com.android.volley.Response.ErrorListener {
     public final LoginFragment fragment;
     public final String loginId;
     public final String loginCode;
@@ -25,7 +25,7 @@ public class UserInfoErrorListener implements c.a.b.r.a_2 {
     }
 
     @Override
-    public void a(c.a.b.v error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         Log.e("Error", error.toString());
         // Dismissed before showing, so the retry dialog is not left behind the spinner.
         Constant.progressDialog.dismiss();
@@ -38,7 +38,7 @@ public class UserInfoErrorListener implements c.a.b.r.a_2 {
         builder.icon = com.brilerel.dcwallet.R.drawable.ic_warning;
         builder.visibility = Visibility.Visible;
         // Retry goes through registration, not the lookup.
-        builder.positiveAction = new RetryUserInfoAction(this);
+        builder.positiveListener = new RetryUserInfoAction(this);
         builder.show();
     }
 }

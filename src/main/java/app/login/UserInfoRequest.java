@@ -11,23 +11,23 @@ import java.util.Map;
  * POST body for the splash user lookup: stored email and Google user id, each passed through
  * a.b.i.a.C.a.
  */
-public class UserInfoRequest extends c.a.b.a.j {
+public class UserInfoRequest extends com.android.volley.toolbox.StringRequest {
 	public final SplashFragment host;
 
-	public UserInfoRequest(SplashFragment splashFragment, int method, String url, c.a.b.r.b_2 listener, c.a.b.r.a_2 errorListener) {
+	public UserInfoRequest(SplashFragment splashFragment, int method, String url, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener) {
 		super(method, url, listener, errorListener);
 		host = splashFragment;
 	}
 
 	@Override
-	public Map<String, String> n() {
+	public Map<String, String> getParams() {
 
 		Map<String, String> params = new HashMap<>();
 
 		try {
 			// Appending "" turns a null email into the text "null" instead of throwing.
-			params.put(Constant.dataList.get(0).toString(), a.b.i.a.C.a((host.database.getEmailId() + "").getBytes()));
-			params.put(Constant.dataList.get(1).toString(), a.b.i.a.C.a((host.database.getGoogleUserId() + "").getBytes()));
+			params.put(Constant.dataList.get(0).toString(), android.util.Base64.encodeToString((host.database.getEmailId() + "").getBytes(), android.util.Base64.NO_WRAP));
+			params.put(Constant.dataList.get(1).toString(), android.util.Base64.encodeToString((host.database.getGoogleUserId() + "").getBytes(), android.util.Base64.NO_WRAP));
 		} catch (Exception e) {
 			Log.e("error", e.toString());
 		}

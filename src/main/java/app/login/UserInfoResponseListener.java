@@ -16,7 +16,7 @@ import app.dialog.Visibility;
 /**
  * Handles the user info response on the splash screen and caches counters and balance locally.
  */
-public class UserInfoResponseListener implements c.a.b.r.b_2 {
+public class UserInfoResponseListener implements com.android.volley.Response.Listener {
 	public final SplashFragment host;
 
 	public UserInfoResponseListener(SplashFragment splashFragment) {
@@ -24,7 +24,7 @@ public class UserInfoResponseListener implements c.a.b.r.b_2 {
 	}
 
 	@Override
-	public void a(Object response) {
+	public void onResponse(Object response) {
 
 		String res = (String) response;
 
@@ -100,7 +100,7 @@ public class UserInfoResponseListener implements c.a.b.r.b_2 {
 				builder.title = host.p().getString(R.string.app_name);
 				builder.message = errorObject.getString("errormsg");
 				builder.positiveText = "Retry";
-				builder.dialogStyle = DialogType.POP;
+				builder.type = DialogType.POP;
 				builder.cancelable = false;
 				builder.icon = com.brilerel.dcwallet.R.drawable.ic_warning;
 				builder.visibility = Visibility.Visible;
@@ -117,7 +117,7 @@ public class UserInfoResponseListener implements c.a.b.r.b_2 {
 			builder.title = host.p().getString(R.string.app_name);
 			builder.message = e.toString();
 			builder.positiveText = "Retry";
-			builder.dialogStyle = DialogType.POP;
+			builder.type = DialogType.POP;
 			builder.cancelable = false;
 			builder.icon = com.brilerel.dcwallet.R.drawable.ic_warning;
 			builder.visibility = Visibility.Visible;

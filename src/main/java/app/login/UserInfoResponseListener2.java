@@ -9,15 +9,15 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.wallet.main.dialog.DialogHelper;
-import app.wallet.main.dialog.DialogType;
-import app.wallet.main.dialog.Visibility;
+import app.dialog.DialogHelper;
+import app.dialog.DialogType;
+import app.dialog.Visibility;
 
 /**
  * Handles the user lookup during login and decides whether to register, store the user, or offer a
  * retry.
  */
-public class UserInfoResponseListener2 implements c.a.b.r.b_2 {
+public class UserInfoResponseListener2 implements com.android.volley.Response.Listener {
     public final LoginFragment fragment;
     public final String loginId;
     public final String loginCode;
@@ -30,7 +30,7 @@ public class UserInfoResponseListener2 implements c.a.b.r.b_2 {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         final String responseStr = (String)response;
         Log.e("reponse",responseStr);
         try
@@ -52,7 +52,7 @@ public class UserInfoResponseListener2 implements c.a.b.r.b_2 {
                 builder.cancelable = false;
                 builder.icon = com.brilerel.dcwallet.R.drawable.ic_warning;
                 builder.visibility = Visibility.Visible;
-                builder.positiveAction = new RetryOnServerErrorAction(this);
+                builder.positiveListener = new RetryOnServerErrorAction(this);
                 builder.show();
             }else
             {
@@ -117,7 +117,7 @@ public class UserInfoResponseListener2 implements c.a.b.r.b_2 {
             builder.cancelable = false;
             builder.icon = com.brilerel.dcwallet.R.drawable.ic_warning;
             builder.visibility = Visibility.Visible;
-            builder.positiveAction = new RetryOnParseErrorAction(this);
+            builder.positiveListener = new RetryOnParseErrorAction(this);
             builder.show();
         }
     }

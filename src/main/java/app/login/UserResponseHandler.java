@@ -8,16 +8,16 @@ import com.karumi.dexter.R;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.wallet.core.dialog.DialogHelper;
-import app.wallet.core.dialog.DialogType;
-import app.wallet.core.dialog.Visibility;
+import app.dialog.DialogHelper;
+import app.dialog.DialogType;
+import app.dialog.Visibility;
 import app.wallet.core.DatabaseHelper;
 
 /**
  * Handles the user-details reply on login, storing spin, reward and task data locally before the
  * wallet request.
  */
-public class UserResponseHandler implements c.a.b.r.b_2 {
+public class UserResponseHandler implements com.android.volley.Response.Listener {
     public final LoginFragment owner;
 
     public UserResponseHandler(LoginFragment loginFragment) {
@@ -25,7 +25,7 @@ public class UserResponseHandler implements c.a.b.r.b_2 {
     }
 
     @Override
-    public void a(Object obj) {
+    public void onResponse(Object obj) {
         String str = (String) obj;
         // The progress dialog is dismissed first, so every exit path, including parse errors,
         // leaves it closed.
@@ -78,9 +78,9 @@ public class UserResponseHandler implements c.a.b.r.b_2 {
             DialogHelper.DialogBuilder dialogBuilder = new DialogHelper.DialogBuilder(this.owner.context);
             dialogBuilder.title = this.owner.p().getString(R.string.app_name);
             dialogBuilder.message = jSONObject2.getString("errormsg");
-            dialogBuilder.positiveButtonText = "Retry";
-            dialogBuilder.dialogType = DialogType.POP;
-            dialogBuilder.isCancelable = false;
+            dialogBuilder.positiveText = "Retry";
+            dialogBuilder.type = DialogType.POP;
+            dialogBuilder.cancelable = false;
             dialogBuilder.icon = com.brilerel.dcwallet.R.drawable.ic_warning;
             dialogBuilder.visibility = Visibility.Visible;
             dialogBuilder.positiveListener = new UserFetchRetryAction(this);
@@ -90,9 +90,9 @@ public class UserResponseHandler implements c.a.b.r.b_2 {
             DialogHelper.DialogBuilder dialogBuilder2 = new DialogHelper.DialogBuilder(this.owner.context);
             dialogBuilder2.title = this.owner.p().getString(R.string.app_name);
             dialogBuilder2.message = e2.toString();
-            dialogBuilder2.positiveButtonText = "Retry";
-            dialogBuilder2.dialogType = DialogType.POP;
-            dialogBuilder2.isCancelable = false;
+            dialogBuilder2.positiveText = "Retry";
+            dialogBuilder2.type = DialogType.POP;
+            dialogBuilder2.cancelable = false;
             dialogBuilder2.icon = com.brilerel.dcwallet.R.drawable.ic_warning;
             dialogBuilder2.visibility = Visibility.Visible;
             dialogBuilder2.positiveListener = new UserFetchCatchRetryAction(this);

@@ -10,25 +10,25 @@ import java.util.Map;
 /**
  * Version-check request whose form fields are named by entries 0 and 1 of the shared data list.
  */
-public class VersionCheckRequest extends c.a.b.a.j {
+public class VersionCheckRequest extends com.android.volley.toolbox.StringRequest {
     public final SplashFragment splashFragment;
 
-    public VersionCheckRequest(SplashFragment splashFragment, int method, String url, c.a.b.r.b_2 listener, c.a.b.r.a_2 errorListener)
+    public VersionCheckRequest(SplashFragment splashFragment, int method, String url, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener)
     {
         super(method, url, listener, errorListener);
         this.splashFragment = splashFragment;
 
     }
     @Override
-    public Map<String, String> n() {
+    public Map<String, String> getParams() {
 
         HashMap<String, String> map=new HashMap<String, String>();
         try
         {
             // If reading or encoding fails, the map is returned partly filled, and the request is
             // still sent.
-            map.put(Constant.dataList.get(0).toString(),a.b.i.a.C.a((""+splashFragment.database.getUserId()).getBytes()));
-            map.put(Constant.dataList.get(1).toString(),a.b.i.a.C.a((splashFragment.database.getGoogleUserId()).getBytes()));
+            map.put(Constant.dataList.get(0).toString(),android.util.Base64.encodeToString((""+splashFragment.database.getUserId()).getBytes(), android.util.Base64.NO_WRAP));
+            map.put(Constant.dataList.get(1).toString(),android.util.Base64.encodeToString((splashFragment.database.getGoogleUserId()).getBytes(), android.util.Base64.NO_WRAP));
 
         }catch (Exception e)
         {

@@ -1,6 +1,6 @@
 package app.login;
 
-import app.wallet.dialog.Action;
+import app.dialog.Action;
 
 /**
  * Confirm action for the network error dialog; it only closes.
@@ -10,7 +10,7 @@ public class VolleyErrorDialogCallback implements Action {
     }
 
     @Override
-    public void onConfirm() {
+    public void onAction() {
 
     }
 }

@@ -15,7 +15,7 @@ import app.wallet.core.AdManager;
 import app.wallet.core.DatabaseHelper;
 import app.wallet.core.RequestManager;
 
-import c.a.b.a.j;
+import com.android.volley.toolbox.StringRequest;
 
 import com.brilerel.dcwallet.R;
 import com.brilerel.dcwallet.other.Constant;
@@ -56,7 +56,7 @@ public class WithdrawFragment extends a.b.h.a.j {
     public void loadPlans() {
         pageNumber = 0;
         Constant.progressDialog.show();
-        j request = new j(0, Constant.urls.get(12).toString(), new HistoryResponseListener2(this), new MissionErrorListener(this));
+        StringRequest request = new StringRequest(0, Constant.urls.get(12).toString(), new HistoryResponseListener2(this), new MissionErrorListener(this));
         RequestManager.getInstance(context).addToRequestQueue(request);
     }
 

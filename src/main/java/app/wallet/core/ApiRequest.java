@@ -1,6 +1,5 @@
 package app.wallet.core;
 
-import a.b.i.a.C;
 
 import android.util.Log;
 
@@ -9,14 +8,14 @@ import com.brilerel.dcwallet.other.Constant;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class ApiRequest extends c.a.b.a.j {
-    public ApiRequest(int method, String url, c.a.b.r.b_2 responseListener, c.a.b.r.a_2 errorListener) {
+public final class ApiRequest extends com.android.volley.toolbox.StringRequest {
+    public ApiRequest(int method, String url, com.android.volley.Response.Listener responseListener, com.android.volley.Response.ErrorListener errorListener) {
         super(method, url, responseListener, errorListener);
     }
 
     // Sends the two stored values, passed through C.a, under the keys from Constant.dataList
     @Override
-    public Map<String, String> n() {
+    public Map<String, String> getParams() {
         final Map<String, String> params = new HashMap<>();
         // Any exception is logged and whatever was gathered so far is still returned, so the first
         // key can be sent without the second.
@@ -24,10 +23,10 @@ public final class ApiRequest extends c.a.b.a.j {
 
             // Adding "" turns the value into text. A null object becomes the string "null".
             String string1 = Constant.dbHelper.getPrimaryValue() + "";
-            params.put(Constant.dataList.get(0).toString(), C.a(string1.getBytes()));
+            params.put(Constant.dataList.get(0).toString(), android.util.Base64.encodeToString(string1.getBytes(), android.util.Base64.NO_WRAP));
 
             string1 = Constant.dbHelper.getSecondaryValue() + "";
-            params.put(Constant.dataList.get(1).toString(), C.a(string1.getBytes()));
+            params.put(Constant.dataList.get(1).toString(), android.util.Base64.encodeToString(string1.getBytes(), android.util.Base64.NO_WRAP));
 
         } catch (Exception e) {
             Log.e("error", e.toString());

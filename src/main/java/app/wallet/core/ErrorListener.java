@@ -18,13 +18,13 @@ import org.json.JSONObject;
  * Reads the raw string response. An errorcode of 0 in errorResult[0] takes the success path; any
  * other code, or a parse failure, shows a blocking retry dialog.
  */
-public final class ErrorListener implements c.a.b.r.b_2 {
+public final class ErrorListener implements com.android.volley.Response.Listener {
     public final Context context;
     public ErrorListener(Context context) {
         this.context = context;
     }
     @Override
-    public void a(Object o) {
+    public void onResponse(Object o) {
         // A response that is not a String throws ClassCastException, which the JSONException
         // handler below does not catch.
         String response = (String) o;
@@ -51,7 +51,7 @@ public final class ErrorListener implements c.a.b.r.b_2 {
                 dialogBuilder.title = context.getResources().getString(R.string.app_name);
                 dialogBuilder.message = error.getString("errormsg");
                 dialogBuilder.positiveText = "Retry";
-                dialogBuilder.theme = DialogType.POP;
+                dialogBuilder.type = DialogType.POP;
                 // The dialog is not cancelable, so Retry is its only way out.
                 dialogBuilder.cancelable = false;
                 dialogBuilder.icon = com.brilerel.dcwallet.R.drawable.ic_warning;
@@ -66,7 +66,7 @@ public final class ErrorListener implements c.a.b.r.b_2 {
             dialogBuilder.title = context.getResources().getString(R.string.app_name);
             dialogBuilder.message = e.toString();
             dialogBuilder.positiveText = "Retry";
-            dialogBuilder.theme = DialogType.POP;
+            dialogBuilder.type = DialogType.POP;
             dialogBuilder.cancelable = false;
             dialogBuilder.icon = com.brilerel.dcwallet.R.drawable.ic_warning;
             dialogBuilder.visibility = Visibility.Visible;

@@ -1,6 +1,5 @@
 package app.wallet.core;
 
-import a.b.i.a.C;
 
 import android.content.Context;
 
@@ -30,7 +29,7 @@ public class RequestManager {
         // timeout does not grow between retries.
         req.setRetryPolicy(new DefaultRetryPolicy(50000,5,1.0f));
         // The queue is created on first use from the application context.
-        if (null == requestQueue) requestQueue = C.e(appContext.getApplicationContext());
+        if (null == requestQueue) requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(appContext.getApplicationContext());
         requestQueue.add(req);
     }
 }

@@ -7,7 +7,7 @@ import app.dialog.DialogHelper;
 import app.dialog.DialogType;
 import app.dialog.Visibility;
 
-import c.a.b.v;
+import com.android.volley.VolleyError;
 
 import com.brilerel.dcwallet.other.Constant;
 import com.karumi.dexter.R;
@@ -15,13 +15,13 @@ import com.karumi.dexter.R;
 /**
  * Handles request failures of type v, not successful responses.
  */
-public final class ResponseListener implements c.a.b.r.a_2 {
+public final class ResponseListener implements com.android.volley.Response.ErrorListener {
     public final Context context;
     public ResponseListener(Context context) {
         this.context = context;
     }
     @Override
-    public void a(v error) {
+    public void onErrorResponse(VolleyError error) {
         Log.e("Error", error.toString());
         // Closes the progress dialog before showing a non-cancelable dialog whose only button
         // restarts the data load.
@@ -31,7 +31,7 @@ public final class ResponseListener implements c.a.b.r.a_2 {
         dialogBuilder.title = context.getResources().getString(R.string.app_name);
         dialogBuilder.message = error.toString();
         dialogBuilder.positiveText = "Retry";
-        dialogBuilder.theme = DialogType.POP;
+        dialogBuilder.type = DialogType.POP;
         dialogBuilder.cancelable = false;
         dialogBuilder.icon = com.brilerel.dcwallet.R.drawable.ic_warning;
         dialogBuilder.visibility = Visibility.Visible;

@@ -9,10 +9,10 @@ import android.net.Uri;
 import android.provider.Settings;
 import android.support.annotation.NonNull;
 
-import app.wallet.core.dialog.DialogHelper;
-import app.wallet.core.dialog.DialogType;
-import app.wallet.core.dialog.ProgressDialog;
-import app.wallet.core.dialog.Visibility;
+import app.dialog.DialogHelper;
+import app.dialog.DialogType;
+import app.dialog.ProgressDialog;
+import app.dialog.Visibility;
 import app.wallet.core.ApiRequest;
 import app.wallet.core.DatabaseHelper;
 import app.wallet.core.DialogListener;
