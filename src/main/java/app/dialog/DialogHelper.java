@@ -85,6 +85,46 @@ public class DialogHelper {
             return this;
         }
 
+        public DialogBuilder setTitle(String title) {
+            this.title = title;
+            return this;
+        }
+
+        public DialogBuilder setMessage(String message) {
+            this.message = message;
+            return this;
+        }
+
+        public DialogBuilder setPositiveText(String text) {
+            this.positiveText = text;
+            return this;
+        }
+
+        public DialogBuilder setTheme(DialogType type) {
+            this.type = type;
+            return this;
+        }
+
+        public DialogBuilder setCancelable(boolean cancelable) {
+            this.cancelable = cancelable;
+            return this;
+        }
+
+        public DialogBuilder setVisibility(Visibility visibility) {
+            this.visibility = visibility;
+            return this;
+        }
+
+        public DialogBuilder setIcon(int icon) {
+            this.icon = icon;
+            return this;
+        }
+
+        public DialogBuilder setListener(Action positiveListener) {
+            this.positiveListener = positiveListener;
+            return this;
+        }
+
 
         /**
          * Creates, fills and shows the dialog in one call, so set every field before calling it.

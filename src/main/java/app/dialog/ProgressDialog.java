@@ -8,8 +8,8 @@ import android.os.Bundle;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
-import c.b.a.g_2;
-import c.b.a.i_2;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 
 import com.brilerel.dcwallet.R;
 
@@ -35,8 +35,8 @@ public class ProgressDialog extends Dialog {
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         loader=(ImageView)findViewById(R.id.loader);
         // Load the animated loader from raw resources into the image view
-        g_2 request = i_2.b(context).a(Integer.valueOf(R.raw.loader));
-        request.v = c.b.a.d.b.b_2.ALL;
-        request.a(new c.b.a.h.b.d(loader));
+        DrawableTypeRequest request = Glide.with(context).load(Integer.valueOf(R.raw.loader));
+        request.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);
+        request.into(new com.bumptech.glide.request.target.GlideDrawableImageViewTarget(loader));
     }
 }

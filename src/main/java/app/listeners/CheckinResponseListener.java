@@ -59,7 +59,7 @@ public class CheckinResponseListener implements com.android.volley.Response.List
                 // line would throw an NPE that the catch does not handle.
                 jsonobject = walletEntity.optJSONObject(0);
                 activity.dbHelper.updateBalance(jsonobject.getInt("walletamount"));
-                activity.homeView.viewPager.adapter.refresh();
+                activity.homeView.adapter.notifyDataSetChanged();
                 activity.refreshHome();
 
 

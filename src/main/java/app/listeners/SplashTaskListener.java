@@ -5,12 +5,12 @@ import com.brilerel.dcwallet.activity.SplashActivity;
 /**
  * Completion listener for the splash task; the completed task is ignored.
  */
-public class SplashTaskListener implements c.d.b.a.j.c_2<Void> {
+public class SplashTaskListener implements com.google.android.gms.tasks.OnCompleteListener<Void> {
     public SplashTaskListener(SplashActivity activity) {
     }
 
     @Override
-    public void a(c.d.b.a.j.g<Void> task) {
+    public void onComplete(com.google.android.gms.tasks.Task<Void> task) {
 
     }
 }

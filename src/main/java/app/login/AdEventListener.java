@@ -5,7 +5,7 @@ import android.content.IntentFilter;
 import android.util.Log;
 import android.widget.Toast;
 
-public class AdEventListener extends c.d.b.a.a.a_2 {
+public class AdEventListener extends com.google.android.gms.ads.AdListener {
 
     public final MissionFragment owner;
 
@@ -14,23 +14,23 @@ public class AdEventListener extends c.d.b.a.a.a_2 {
     }
 
     @Override
-    public void h() {
+    public void onAdClicked() {
 
     }
 
     @Override
-    public void a(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
         // Code to be executed when an ad request fails.
         Log.e(MissionFragment.LOG_TAG, "onAdFailedToLoad....");
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
 
     }
 
     @Override
-    public void e() {
+    public void onAdOpened() {
         // Code to be executed when an ad opens an overlay that
         // covers the screen.
         Log.e(MissionFragment.LOG_TAG, "onAdOpened....---------------------------------------- :) ");
@@ -41,7 +41,7 @@ public class AdEventListener extends c.d.b.a.a.a_2 {
      * each second; any other task waits for a package install broadcast.
      */
     @Override
-    public void c() {
+    public void onAdLeftApplication() {
         // Code to be executed when the user has left the app.
         Log.d(MissionFragment.LOG_TAG, "onAdLeftApplication....");
         owner.viewMode = true;
@@ -66,7 +66,7 @@ public class AdEventListener extends c.d.b.a.a.a_2 {
      * leaving the app.
      */
     @Override
-    public void a() {
+    public void onAdClosed() {
         // Code to be executed when an ad overlay is closed.
         Log.d(MissionFragment.LOG_TAG, "onAdClosed");
 
@@ -80,7 +80,7 @@ public class AdEventListener extends c.d.b.a.a.a_2 {
         }
 
         // A new interstitial is requested after every close so the next one is ready.
-        owner.adLoader.a(MissionFragment.adInterstitial);
+        owner.adLoader.loadAd(MissionFragment.adInterstitial);
         Log.w(MissionFragment.LOG_TAG, "Send New Ads Request................ :) ");
     }
 

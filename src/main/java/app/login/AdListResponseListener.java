@@ -53,7 +53,7 @@ public class AdListResponseListener implements Response.Listener {
             Log.e("error", e.toString());
             Constant.progressDialog.dismiss();
             DialogBuilder builder = new DialogBuilder(owner.context);
-            builder.title = owner.p().getString(R.string.app_name);
+            builder.title = owner.getResources().getString(R.string.app_name);
             builder.message = e.toString();
             builder.positiveText = "Retry";
             builder.type = DialogType.POP;

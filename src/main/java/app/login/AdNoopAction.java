@@ -6,7 +6,7 @@ import app.dialog.Action;
  * Dialog action that does nothing; the dialog only needs dismissing.
  */
 public class AdNoopAction implements Action {
-    public AdNoopAction(AdResponseListener adResponseListener) {
+    public AdNoopAction(QueryResponseListener2 adResponseListener) {
     }
 
     @Override

@@ -6,7 +6,7 @@ import app.dialog.Action;
  * Dialog action that does nothing; the dialog only needs dismissing.
  */
 public class AdsNoopAction implements Action {
-    public AdsNoopAction(AdResponseListener adResponseListener) {
+    public AdsNoopAction(QueryResponseListener2 adResponseListener) {
     }
 
     @Override

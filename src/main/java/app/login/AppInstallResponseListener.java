@@ -69,7 +69,7 @@ public class AppInstallResponseListener implements com.android.volley.Response.L
 			} else {
 
 				DialogHelper.DialogBuilder builder = new DialogHelper.DialogBuilder(owner.context);
-				builder.title = owner.p().getString(R.string.app_name);
+				builder.title = owner.getResources().getString(R.string.app_name);
 				builder.message = errorObject.getString("errormsg");
 				builder.positiveText = "Retry";
 				builder.type = DialogType.POP;
@@ -83,7 +83,7 @@ public class AppInstallResponseListener implements com.android.volley.Response.L
 			Log.e("error", e.toString());
 
 			DialogHelper.DialogBuilder builder = new DialogHelper.DialogBuilder(owner.context);
-			builder.title = owner.p().getString(R.string.app_name);
+			builder.title = owner.getResources().getString(R.string.app_name);
 			builder.message = e.toString();
 			builder.positiveText = "Retry";
 			builder.type = DialogType.POP;

@@ -26,8 +26,8 @@ public class CredentialsRequest extends com.android.volley.toolbox.StringRequest
 
             // A null field throws here; the exception is only logged, and partial parameters are
             // returned.
-            params.put(Constant.dataList.get(0).toString(), android.util.Base64.encodeToString(host.account.e.getBytes(), android.util.Base64.NO_WRAP));
-            params.put(Constant.dataList.get(1).toString(), android.util.Base64.encodeToString(host.account.c_4.getBytes(), android.util.Base64.NO_WRAP));
+            params.put(Constant.dataList.get(0).toString(), android.util.Base64.encodeToString(host.account.getEmail().getBytes(), android.util.Base64.NO_WRAP));
+            params.put(Constant.dataList.get(1).toString(), android.util.Base64.encodeToString(host.account.getId().getBytes(), android.util.Base64.NO_WRAP));
 
 		} catch (Exception e) {
 			Log.e("error", e.toString());

@@ -24,7 +24,7 @@ import com.brilerel.dcwallet.other.Constant;
 /**
  * Lists the apps stored in the local apps table and marks the ones that also appear in userapps.
  */
-public class DownloadFragment extends a.b.h.a.j {
+public class DownloadFragment extends android.support.v4.app.Fragment {
     public Context context;
     public DatabaseHelper database;
     public DownloadAdapter adapter;
@@ -34,7 +34,9 @@ public class DownloadFragment extends a.b.h.a.j {
     public String label;
     public boolean loaded = false;
 
-    public class DownloadAdapter extends RecyclerView.a_2 {
+    public class DownloadAdapter extends RecyclerView.Adapter {
+        // Enclosing fragment, read by InstallClickListener and PackageAddedReceiver
+        public final DownloadFragment fragment = DownloadFragment.this;
         /**
          * Held open for the adapter's lifetime, and row positions map directly to cursor rows.
          */
@@ -48,13 +50,13 @@ public class DownloadFragment extends a.b.h.a.j {
         }
 
         @Override
-        public RecyclerView.x b(ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             LayoutInflater inflater = LayoutInflater.from(context);
             return new DownloadViewHolder(inflater.inflate(R.layout.app_item, parent, false));
         }
 
         @Override
-        public void b(RecyclerView.x viewHolder, int position) {
+        public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
             DownloadViewHolder holder = (DownloadViewHolder) viewHolder;
             // Positioning must happen before each read because all holders share this one cursor.
             cursor.moveToPosition(position);
@@ -82,11 +84,11 @@ public class DownloadFragment extends a.b.h.a.j {
         }
 
         @Override
-        public int a() {
+        public int getItemCount() {
             return cursor.getCount();
         }
 
-        public class DownloadViewHolder extends RecyclerView.x {
+        public class DownloadViewHolder extends RecyclerView.ViewHolder {
             public LinearLayout downloadButton;
             public LinearLayout checkmarkView;
             public TextView appNameView;
@@ -117,8 +119,8 @@ public class DownloadFragment extends a.b.h.a.j {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        context = f();
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        context = getActivity();
 
         View view = inflater.inflate(R.layout.frag_download, container, false);
         emptyView = (TextView)view.findViewById(R.id.no_apps);
@@ -134,7 +136,7 @@ public class DownloadFragment extends a.b.h.a.j {
         Constant.initProgressDialog(context);
 
         // The empty view is chosen once, from the row count at creation time.
-        if (recyclerView.getAdapter().a() > 0) {
+        if (recyclerView.getAdapter().getItemCount() > 0) {
             emptyView.setVisibility(View.GONE);
             recyclerView.setVisibility(View.VISIBLE);
         } else {
@@ -150,10 +152,10 @@ public class DownloadFragment extends a.b.h.a.j {
             // Tries the store app first. If no activity handles market: URIs, it falls back to the
             // web listing.
             Uri uri = Uri.parse("market://details?id=" + appId);
-            a(new Intent(Intent.ACTION_VIEW, uri));
+            startActivity(new Intent(Intent.ACTION_VIEW, uri));
         } catch (ActivityNotFoundException e) {
             Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=" + appId);
-            a(new Intent(Intent.ACTION_VIEW, uri));
+            startActivity(new Intent(Intent.ACTION_VIEW, uri));
         }
     }
 }

@@ -28,7 +28,7 @@ public class ErrorDialogListener implements com.android.volley.Response.ErrorLis
 		// throw.
 		Constant.progressDialog.dismiss();
 		DialogHelper.DialogBuilder builder = new DialogHelper.DialogBuilder(host.context);
-		builder.title = host.p().getString(R.string.app_name);
+		builder.title = host.getResources().getString(R.string.app_name);
 		builder.message = error.toString();
 		builder.positiveText = "Retry";
 		builder.type = DialogType.POP;

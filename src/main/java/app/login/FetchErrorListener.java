@@ -24,7 +24,7 @@ public class FetchErrorListener implements com.android.volley.Response.ErrorList
 
         DialogHelper.DialogBuilder builder = new DialogHelper.DialogBuilder(activity.context);
 
-        builder.title = activity.p().getString(R.string.app_name);
+        builder.title = activity.getResources().getString(R.string.app_name);
         builder.message = vError.toString();
 
         builder.positiveText = "Retry";

@@ -9,9 +9,10 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.support.v4.app.Fragment;
 
 import app.wallet.core.AdManager;
-import app.wallet.core.ColorList;
+import app.wallet.core.ColorPalette;
 import app.wallet.core.DatabaseHelper;
 import app.wallet.core.RequestManager;
 import app.dialog.DialogHelper;
@@ -24,7 +25,7 @@ import com.xw.repo.BubbleSeekBar;
 import java.util.ArrayList;
 import java.util.Random;
 
-public class FunRewardFragment extends a.b.h.a.j {
+public class FunRewardFragment extends Fragment {
 
 
     public Context context;
@@ -34,14 +35,14 @@ public class FunRewardFragment extends a.b.h.a.j {
     public ImageView funBackground,correctImage, wrongImage;
     public int progress = 1, randomValue = 0,currentColor,correctIndex,otherIndex;
     public boolean answeredCorrectly = false,colorAShown = false,firstRound = true;
-    public ColorList.ColorItem colorA,colorB;
-    public ColorList colorSource;
-    public ArrayList<ColorList.ColorItem> colorList;
+    public ColorPalette.ColorEntry colorA,colorB;
+    public ColorPalette colorSource;
+    public ArrayList<ColorPalette.ColorEntry> colorList;
     public Random random;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        context = f();
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        context = getActivity();
         View view = inflater.inflate(R.layout.frag_fun_reward, container, false);
 
         prefs = new DatabaseHelper(context);
@@ -51,7 +52,7 @@ public class FunRewardFragment extends a.b.h.a.j {
         correctImage = view.findViewById(R.id.correct);
         wrongImage = view.findViewById(R.id.wrong);
 
-        colorSource = new ColorList();
+        colorSource = new ColorPalette();
 
         LinearLayout fun_banner = view.findViewById(R.id.fun_adll);
 
@@ -60,7 +61,7 @@ public class FunRewardFragment extends a.b.h.a.j {
         // Reset on every view creation so the first nextQuestion call does not count as an answer.
         firstRound = true;
 
-        colorList = new ArrayList<ColorList.ColorItem>();
+        colorList = new ArrayList<ColorPalette.ColorEntry>();
         colorList = colorSource.getColors();
 
         random = new Random();
@@ -107,7 +108,7 @@ public class FunRewardFragment extends a.b.h.a.j {
                         submitScore();
                     else {
                         DialogHelper.DialogBuilder builder = new DialogHelper.DialogBuilder(context);
-                        builder.title = p().getString(com.karumi.dexter.R.string.app_name);
+                        builder.title = getResources().getString(com.karumi.dexter.R.string.app_name);
                         builder.message = "Correct Answer";
                         builder.positiveText = "Ok";
                         builder.type = DialogType.POP;
@@ -121,7 +122,7 @@ public class FunRewardFragment extends a.b.h.a.j {
                 else
                 {
                     DialogHelper.DialogBuilder builder = new DialogHelper.DialogBuilder(context);
-                    builder.title = p().getString(com.karumi.dexter.R.string.app_name);
+                    builder.title = getResources().getString(com.karumi.dexter.R.string.app_name);
                     builder.message = "Wrong Answer";
                     builder.positiveText = "Ok";
                     builder.type = DialogType.POP;
@@ -181,8 +182,8 @@ public class FunRewardFragment extends a.b.h.a.j {
      * Keeps context set from attach as well as from view creation.
      */
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         this.context = context;
     }
 

@@ -11,7 +11,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import a.b.h.a.j;
+import android.support.v4.app.Fragment;
 
 import app.wallet.core.AdManager;
 import app.wallet.core.DatabaseHelper;
@@ -30,7 +30,7 @@ import org.json.JSONObject;
  * Help screen with a query form and a history list sharing one panel area. Only one of helpLayout
  * and queryRecycler is visible at a time.
  */
-public class HelpFragment extends j {
+public class HelpFragment extends Fragment {
 
     public DatabaseHelper session;
     public EditText input;
@@ -82,8 +82,8 @@ public class HelpFragment extends j {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        context = f();
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        context = getActivity();
         View view = inflater.inflate(R.layout.frag_help, container, false);
         input = (EditText) view.findViewById(R.id.edit_help);
         submitButton = (TextView) view.findViewById(R.id.submit);
@@ -109,8 +109,8 @@ public class HelpFragment extends j {
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         this.context = context;
     }
 

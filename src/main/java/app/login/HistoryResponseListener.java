@@ -46,13 +46,13 @@ public class HistoryResponseListener implements Response.Listener {
                     owner.historyButton.setText("Plans");
                     // The inner adapter reads owner.withdrawals, so that field must be set before
                     // this line.
-                    owner.historyAdapter = owner.new HistoryAdapter();
+                    owner.historyAdapter = owner.new WithdrawalAdapter();
                     owner.planRecycler.setAdapter(owner.historyAdapter);
                     // The interstitial is shown only after history loads successfully.
                     AdManager.showInterstitial(owner.context);
                 } else {
                     DialogBuilder builder = new DialogBuilder(owner.context);
-                    builder.title = owner.p().getString(R.string.app_name);
+                    builder.title = owner.getResources().getString(R.string.app_name);
                     builder.message = "No History Found";
                     builder.positiveText = "Ok";
                     builder.type = DialogType.POP;
@@ -64,7 +64,7 @@ public class HistoryResponseListener implements Response.Listener {
                 }
             } else {
                 DialogBuilder builder = new DialogBuilder(owner.context);
-                builder.title = owner.p().getString(R.string.app_name);
+                builder.title = owner.getResources().getString(R.string.app_name);
                 builder.message = errorObject.getString("errormsg");
                 builder.positiveText = "Ok";
                 builder.type = DialogType.POP;
@@ -77,7 +77,7 @@ public class HistoryResponseListener implements Response.Listener {
         } catch (JSONException e) {
             Log.e("error", e.toString());
             DialogBuilder builder = new DialogBuilder(owner.context);
-            builder.title = owner.p().getString(R.string.app_name);
+            builder.title = owner.getResources().getString(R.string.app_name);
             builder.message = e.toString();
             // Only a parse failure offers a retry; a server error only acknowledges it.
             builder.positiveText = "Retry";

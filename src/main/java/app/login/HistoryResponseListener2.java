@@ -43,7 +43,7 @@ public class HistoryResponseListener2 implements com.android.volley.Response.Lis
         } catch (JSONException e) {
             Log.e("error",e.toString());
             DialogHelper.DialogBuilder builder = new DialogHelper.DialogBuilder(historyFragment.context);
-            builder.title = historyFragment.p().getString(R.string.app_name);
+            builder.title = historyFragment.getResources().getString(R.string.app_name);
             // The raw exception text is shown to the user.
             builder.message = e.toString();
             builder.positiveText = "Retry";

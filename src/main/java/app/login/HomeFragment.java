@@ -15,8 +15,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import c.b.a.e_2;
-import c.b.a.i_2;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 
 import app.wallet.core.DatabaseHelper;
 
@@ -24,7 +24,7 @@ import com.brilerel.dcwallet.R;
 import com.brilerel.dcwallet.activity.MainActivity;
 import com.brilerel.dcwallet.other.Constant;
 
-public class HomeFragment extends a.b.h.a.j {
+public class HomeFragment extends android.support.v4.app.Fragment {
 
     public TextView profileName, referCode,profileNumber,profileEmail,referButton;
 
@@ -35,9 +35,9 @@ public class HomeFragment extends a.b.h.a.j {
     public DatabaseHelper database;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.E = true;
-        context = f();
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        setRetainInstance(true);
+        context = getActivity();
         View view = inflater.inflate(R.layout.frag_home, container, false);
 
         profileName = (TextView) view.findViewById(R.id.profile_name);
@@ -77,15 +77,15 @@ public class HomeFragment extends a.b.h.a.j {
 
         referButton.setOnClickListener(new ReloadClickListener(this));
 
-        c.b.a.m requestManager =  i_2.b(context);
+        com.bumptech.glide.RequestManager requestManager =  Glide.with(context);
         database.open();
         Cursor urlCursor = database.db.rawQuery("select url from user", null);
         database.value = urlCursor.moveToFirst() ? urlCursor.getString(0) : "";
         urlCursor.close();
-        e_2 request = requestManager.a(database.value);
-        c.b.a.d.b.b_2 cacheStrategy = c.b.a.d.b.b_2.ALL;
-        request.v = cacheStrategy;
-        request.a(profileImage);
+        DrawableTypeRequest<String> request = requestManager.load(database.value);
+        com.bumptech.glide.load.engine.DiskCacheStrategy cacheStrategy = com.bumptech.glide.load.engine.DiskCacheStrategy.ALL;
+        request.diskCacheStrategy(cacheStrategy);
+        request.into(profileImage);
 
         return view;
     }
@@ -115,28 +115,30 @@ public class HomeFragment extends a.b.h.a.j {
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         this.context = context;
     }
 
-    public class HomeAdapter extends RecyclerView.a_2 {
+    public class HomeAdapter extends RecyclerView.Adapter {
+        // Enclosing fragment, read by MainNavClickListener
+        public final HomeFragment fragment = HomeFragment.this;
 
         @Override
-        public RecyclerView.x b(ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             return new IconViewHolder(LayoutInflater.from(context).inflate(R.layout.home_icon_item, parent, false));
         }
 
         @Override
-        public void b(RecyclerView.x x, int i) {
+        public void onBindViewHolder(RecyclerView.ViewHolder x, int i) {
             IconViewHolder holder =(IconViewHolder) x;
             holder.iconText.setText(Constant.homeTitles[i]);
 
-            i_2.b(context).a(Constant.homeIcons[i]).a(holder.iconImage);
+            Glide.with(context).load(Constant.homeIcons[i]).into(holder.iconImage);
 
-            e_2 m = i_2.b(context).a(R.raw.coin);
-            m.r = false;
-            m.a(holder.coinGif);
+            DrawableTypeRequest<Integer> m = Glide.with(context).load(R.raw.coin);
+            m.skipMemoryCache(true);
+            m.into(holder.coinGif);
 
             if(i==0)
             {
@@ -182,9 +184,9 @@ public class HomeFragment extends a.b.h.a.j {
                     cursor.close();
                     if(result)
                     {
-                        e_2 anotherRequest = i_2.b(context).a(R.raw.money);
-                        anotherRequest.r = false;
-                        anotherRequest.a(holder.coinGif);
+                        DrawableTypeRequest<Integer> anotherRequest = Glide.with(context).load(R.raw.money);
+                        anotherRequest.skipMemoryCache(true);
+                        anotherRequest.into(holder.coinGif);
                         holder.coinGif.setVisibility(View.VISIBLE);
                     }
                     else
@@ -215,16 +217,16 @@ public class HomeFragment extends a.b.h.a.j {
 
             holder.coinGif.bringToFront();
             holder.iconBack.setBackgroundColor(Color.parseColor(Constant.homeColors[i]));
-            holder.b.setOnClickListener(new MainNavClickListener(this,i));
+            holder.itemView.setOnClickListener(new MainNavClickListener(this,i));
 
         }
 
         @Override
-        public int a() {
+        public int getItemCount() {
             return Constant.homeIcons.length;
         }
 
-        public class IconViewHolder extends RecyclerView.x {
+        public class IconViewHolder extends RecyclerView.ViewHolder {
 
             public TextView iconText;
             public ImageView iconImage,coinGif;

@@ -34,7 +34,7 @@ public class InstallErrorListener implements com.android.volley.Response.ErrorLi
 		// dialog.
 		Constant.progressDialog.dismiss();
 		DialogHelper.DialogBuilder builder = new DialogHelper.DialogBuilder(owner.context);
-		builder.title = owner.p().getString(R.string.app_name);
+		builder.title = owner.getResources().getString(R.string.app_name);
 		builder.message = error.toString();
 		builder.positiveText = "Retry";
 		builder.type = DialogType.POP;

@@ -23,7 +23,7 @@ public class LoadErrorListener implements com.android.volley.Response.ErrorListe
     public void onErrorResponse(com.android.volley.VolleyError error) {
         Log.e("Error", error.toString());
         DialogHelper.DialogBuilder builder = new DialogHelper.DialogBuilder(host.context);
-        builder.title = host.p().getString(R.string.app_name);
+        builder.title = host.getResources().getString(R.string.app_name);
         builder.message = error.toString();
         builder.positiveText = "Retry";
         builder.type = DialogType.POP;

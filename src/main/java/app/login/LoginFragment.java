@@ -13,9 +13,15 @@ import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
+import android.support.v4.app.Fragment;
+import android.support.v4.content.ContextCompat;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.auth.api.signin.GoogleSignInResult;
+import com.google.android.gms.auth.api.Auth;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.brilerel.dcwallet.R;
 import com.brilerel.dcwallet.activity.SplashActivity;
 import com.brilerel.dcwallet.other.Constant;
@@ -30,7 +36,7 @@ import app.wallet.core.RequestManager;
  * Login screen: runs Google sign-in, then drives the chain of reward status, user details and
  * wallet requests.
  */
-public class LoginFragment extends a.b.h.a.j implements c.d.b.a.d.a.e.c_2 {
+public class LoginFragment extends Fragment implements GoogleApiClient.OnConnectionFailedListener {
     public String deviceId;
     public DatabaseHelper database;
     /**
@@ -41,40 +47,35 @@ public class LoginFragment extends a.b.h.a.j implements c.d.b.a.d.a.e.c_2 {
     public GoogleSignInAccount account;
     public Context context;
     public GoogleSignInOptions signInOptions;
-    public c.d.b.a.d.a.e signInClient;
+    public GoogleApiClient signInClient;
     public ImageView loginButton;
 
     /**
      * Connection failures are only logged; no dialog or retry follows.
      */
     @Override
-    public void a(c.d.b.a.d.b_2 connectionResult) {
+    public void onConnectionFailed(ConnectionResult connectionResult) {
         Log.e("error", connectionResult.toString());
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // This may be replaced later when the fragment is attached, through the attach callback.
-        context = f();
+        context = getActivity();
         View view = inflater.inflate(R.layout.frag_login, container, false);
         loginButton = (ImageView) view.findViewById(R.id.login_button);
         database = new DatabaseHelper(context);
-        GoogleSignInOptions.a_2 builder =
-                new GoogleSignInOptions.a_2(GoogleSignInOptions.f);
-        builder.a_5.add(GoogleSignInOptions.b);
-        signInOptions = builder.a();
-        c.d.b.a.d.a.e.a_2 clientBuilder = new c.d.b.a.d.a.e.a_2(context);
+        GoogleSignInOptions.Builder builder =
+                new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN);
+        builder.requestEmail();
+        signInOptions = builder.build();
+        GoogleApiClient.Builder clientBuilder = new GoogleApiClient.Builder(context);
         // The hosting context must be a SplashActivity, or the cast throws ClassCastException.
         SplashActivity activity = (SplashActivity) context;
-        c.d.b.a.d.a.a.f lifecycle = new c.d.b.a.d.a.a.f(activity);
-        // The check is always passed true, so it never fails; the client id below is fixed at 0.
-        android.util.Base64.encodeToString(true, "clientId must be non-negative", android.util.Base64.NO_WRAP);
-        clientBuilder.l = 0;
         // This fragment receives connection-failure callbacks from the sign-in client.
-        clientBuilder.m = this;
-        clientBuilder.k = lifecycle;
-        clientBuilder.a(c.d.b.a.b.a.a_2.e, signInOptions);
-        signInClient = clientBuilder.a();
+        clientBuilder.enableAutoManage(activity, this);
+        clientBuilder.addApi(Auth.GOOGLE_SIGN_IN_API, signInOptions);
+        signInClient = clientBuilder.build();
         Constant.requestPermissions((SplashActivity) context);
         Constant.initProgressDialog(context);
         Animation anim = AnimationUtils.loadAnimation(context, R.anim.slide_in);
@@ -106,17 +107,24 @@ public class LoginFragment extends a.b.h.a.j implements c.d.b.a.d.a.e.c_2 {
     }
 
     /**
+     * PopupDialog's number and referral code (SplashActivity.numberHandler) start the registration.
+     */
+    public void onNumberEntered(String mobileNumber, String refcode) {
+        requestRegistration(mobileNumber, refcode);
+    }
+
+    /**
      * Leaves deviceId unchanged, possibly null, when READ_PHONE_STATE has not been granted.
      */
     public void fetchDeviceId(){
-        if (a.b.h.b.b_2.a(context, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
             TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
             deviceId = telephonyManager.getDeviceId();
         }
     }
 
     @Override
-    public void a(int requestCode, String[] permissions, int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Request code 1 is the only permission request handled here; other codes are ignored.
         switch (requestCode) {
             case 1: {
@@ -138,8 +146,8 @@ public class LoginFragment extends a.b.h.a.j implements c.d.b.a.d.a.e.c_2 {
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         this.context=context;
     }
 
@@ -148,16 +156,15 @@ public class LoginFragment extends a.b.h.a.j implements c.d.b.a.d.a.e.c_2 {
      * request code 1.
      */
     public void startGoogleSignIn() {
-        c.d.b.a.b.a.a.a_2 signInApi = c.d.b.a.b.a.a_2.f;
-        c.d.b.a.d.a.e client = signInClient;
-        Intent intent = ((c.d.b.a.b.a.a.a.f) signInApi).a(client);
-        a.b.h.a.o host = this.u;
+        GoogleApiClient client = signInClient;
+        Intent intent = Auth.GoogleSignInApi.getSignInIntent(client);
+        Object host = getHost();
         // Launching the intent needs an attached host; a detached fragment throws instead of
         // silently dropping it.
         if (host == null) {
             throw new IllegalStateException("Fragment " + this + " not attached to Activity");
         }
-        host.a(this, intent, 1, null);
+        startActivityForResult(intent, 1);
     }
 
     /**
@@ -203,21 +210,21 @@ public class LoginFragment extends a.b.h.a.j implements c.d.b.a.d.a.e.c_2 {
     }
 
     @Override
-    public void a(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only the result for the sign-in launch, code 1, is handled.
         if (requestCode == 1) {
-            c.d.b.a.b.a.a.b_2 result = ((c.d.b.a.b.a.a.a.f) c.d.b.a.b.a.a_2.f).a(data);
-            if (result.a.b()) {
+            GoogleSignInResult result = Auth.GoogleSignInApi.getSignInResultFromIntent(data);
+            if (result.isSuccess()) {
                 // Get account information
-                account = result.b;
+                account = result.getSignInAccount();
                 // The account is stored before the request so the request and its listeners can
                 // read it.
                 requestRewardStatus();
             } else {
-                Log.e("Error", "signInResult:failed code=" + result.a);
+                Log.e("Error", "signInResult:failed code=" + result.getStatus());
                 DialogHelper.DialogBuilder dialogBuilder = new DialogHelper.DialogBuilder(context);
-                dialogBuilder.title = p().getString(com.karumi.dexter.R.string.app_name);
-                dialogBuilder.message = result.a.toString();
+                dialogBuilder.title = getResources().getString(com.karumi.dexter.R.string.app_name);
+                dialogBuilder.message = result.getStatus().toString();
                 dialogBuilder.positiveText = "Retry";
                 dialogBuilder.type = DialogType.POP;
                 dialogBuilder.cancelable = false;

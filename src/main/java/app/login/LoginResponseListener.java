@@ -39,6 +39,7 @@ public class LoginResponseListener implements com.android.volley.Response.Listen
 			// treated as success.
 			if (errorObject.getInt("errorcode") == 1) {
 
+				Constant.progressDialog.dismiss();
 				new PopupDialog(host.context, R.style.PopTheme).show();
 
 			} else {
@@ -50,7 +51,7 @@ public class LoginResponseListener implements com.android.volley.Response.Listen
 				JSONObject result = resultArray.optJSONObject(0);
 				// A response for a different email restarts the reward status request instead of
 				// storing it.
-				if (!result.getString("emailid").equalsIgnoreCase(host.account.e)) {
+				if (!result.getString("emailid").equalsIgnoreCase(host.account.getEmail())) {
 					host.requestRewardStatus();
 				} else {
 
@@ -58,19 +59,19 @@ public class LoginResponseListener implements com.android.volley.Response.Listen
 
 					JSONObject wallet = walletArray.optJSONObject(0);
 					// When the account's g field is null, an empty string is stored in its place.
-					boolean hasProfileId = host.account.g != null;
+					boolean hasProfileId = host.account.getPhotoUrl() != null;
 
 					if (hasProfileId) {
 
-						host.database.insertUser(result.getInt("userid"), host.account.c_4,
+						host.database.insertUser(result.getInt("userid"), host.account.getId(),
 								result.getString("username"), result.getString("emailid"),
 								result.getString("mobilenumber"), result.getString("imei"),
 								result.getString("imei2"), result.getString("refalcode"),
 								result.getString("refrralcode"), wallet.getInt("walletamount"),
-								host.account.g.toString());
+								host.account.getPhotoUrl().toString());
 					} else {
 
-						host.database.insertUser(result.getInt("userid"), host.account.c_4,
+						host.database.insertUser(result.getInt("userid"), host.account.getId(),
 								result.getString("username"), result.getString("emailid"),
 								result.getString("mobilenumber"), result.getString("imei"),
 								result.getString("imei2"), result.getString("refalcode"),
@@ -86,7 +87,7 @@ public class LoginResponseListener implements com.android.volley.Response.Listen
 			Constant.progressDialog.dismiss();
 
 			DialogHelper.DialogBuilder builder = new DialogHelper.DialogBuilder(host.context);
-			builder.title = host.p().getString(com.karumi.dexter.R.string.app_name);
+			builder.title = host.getResources().getString(com.karumi.dexter.R.string.app_name);
 			builder.message = e.toString();
 			builder.positiveText = "Retry";
 			builder.type = DialogType.POP;

@@ -54,7 +54,7 @@ public class MissionCompleteListener implements Response.Listener {
                 if (MainActivity.isActive) {
                     fragment.missionDone = false;
                     DialogBuilder builder = new DialogBuilder(fragment.context);
-                    builder.title = fragment.p().getString(R.string.app_name);
+                    builder.title = fragment.getResources().getString(R.string.app_name);
                     builder.message = "Task Completed Plz Visit Tomorrow";
                     builder.positiveText = "Ok";
                     builder.type = DialogType.POP;
@@ -68,7 +68,7 @@ public class MissionCompleteListener implements Response.Listener {
                 }
             } else {
                 DialogBuilder builder = new DialogBuilder(fragment.context);
-                builder.title = fragment.p().getString(R.string.app_name);
+                builder.title = fragment.getResources().getString(R.string.app_name);
                 builder.message = errorObject.getString("errormsg");
                 builder.positiveText = "Retry";
                 builder.type = DialogType.POP;
@@ -79,7 +79,7 @@ public class MissionCompleteListener implements Response.Listener {
         } catch (JSONException e) {
             Log.e("error", e.toString());
             DialogBuilder builder = new DialogBuilder(fragment.context);
-            builder.title = fragment.p().getString(R.string.app_name);
+            builder.title = fragment.getResources().getString(R.string.app_name);
             builder.message = e.toString();
             builder.positiveText = "Retry";
             builder.type = DialogType.POP;

@@ -28,7 +28,7 @@ public class MissionErrorListener implements Response.ErrorListener {
         // Closes the spinner before showing the dialog so the two never overlap.
         Constant.progressDialog.dismiss();
         DialogBuilder builder = new DialogBuilder(owner.context);
-        builder.title = owner.p().getString(R.string.app_name);
+        builder.title = owner.getResources().getString(R.string.app_name);
         builder.message = error.toString();
         builder.positiveText = "Retry";
         builder.type = DialogType.POP;

@@ -10,9 +10,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.support.v4.app.Fragment;
 
-import c.d.b.a.a.c_2;
-import c.d.b.a.a.h_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import com.brilerel.dcwallet.R;
 import com.brilerel.dcwallet.other.Constant;
@@ -28,16 +29,16 @@ import app.wallet.core.RequestManager;
  * Daily mission screen: shows the task text from the local message table and an interstitial ad
  * button.
  */
-public class MissionFragment extends a.b.h.a.j {
+public class MissionFragment extends Fragment {
     public static String LOG_TAG = "AdsLog";
     /**
      * Static, so the last built ad request is shared across fragment instances.
      */
-    public static c_2 adInterstitial;
+    public static AdRequest adInterstitial;
     public String adId = "";
     public TextView adButton, missionList;
     public Context context;
-    public h_2 adLoader;
+    public InterstitialAd adLoader;
     public BroadcastReceiver receiver;
     public boolean viewMode = false, receiverRegistered = false, receiverActive = false;
     public boolean missionDone = false;
@@ -49,15 +50,15 @@ public class MissionFragment extends a.b.h.a.j {
         if (Constant.adShown) {
             // Shows the ad only if it is already loaded; otherwise it starts a load and asks the
             // user to wait.
-            if (adLoader.a_5.a()) {
-                adLoader.a_5.b();
+            if (adLoader.isLoaded()) {
+                adLoader.show();
             } else {
                 android.widget.Toast.makeText(context, "Ad is Loading Plz Wait", 0).show();
-                adLoader.a(adInterstitial);
+                adLoader.loadAd(adInterstitial);
             }
         } else {
             DialogBuilder builder = new DialogBuilder(context);
-            builder.title = p().getString(com.karumi.dexter.R.string.app_name);
+            builder.title = getResources().getString(com.karumi.dexter.R.string.app_name);
             builder.message = "Ad is Blocked Try Again Tommoroow";
             builder.positiveText = "Ok";
             builder.type = DialogType.POP;
@@ -86,20 +87,20 @@ public class MissionFragment extends a.b.h.a.j {
     }
 
     @Override
-    public View a(final LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
-        context = f();
+    public View onCreateView(final LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
+        context = getActivity();
         // Requires an "adid" argument; without the bundle this throws a NullPointerException.
-        adId = i.getString("adid");
+        adId = getArguments().getString("adid");
         View topLayout = inflater.inflate(R.layout.frag_mission, container, false);
         database = new DatabaseHelper(context);
         Constant.initProgressDialog(context);
-        adLoader = new h_2(context);
-        adLoader.a(adId);
-        c_2.a_2 requestBuilder = new c_2.a_2();
-        requestBuilder.a.a("21306AEB2FB72C1F753DE5CF2D3095C7");
-        adInterstitial = requestBuilder.a();
+        adLoader = new InterstitialAd(context);
+        adLoader.setAdUnitId(adId);
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        requestBuilder.addTestDevice("21306AEB2FB72C1F753DE5CF2D3095C7");
+        adInterstitial = requestBuilder.build();
         // The ad is loaded early so it is ready by the time the button is pressed.
-        adLoader.a(adInterstitial);
+        adLoader.loadAd(adInterstitial);
         adButton = (TextView) topLayout.findViewById(R.id.btnad);
 
         missionList = (TextView) topLayout.findViewById(R.id.mission_recycle);
@@ -133,17 +134,38 @@ public class MissionFragment extends a.b.h.a.j {
         }
         LinearLayout mission_adll = (LinearLayout) topLayout.findViewById(R.id.mission_adll);
         AdManager.attachBanner(mission_adll, context);
-        adLoader.a(new AdEventListener(this));
+        adLoader.setAdListener(new AdEventListener(this));
         adButton.setOnClickListener(new AdRetryClickListener(this));
 
         return topLayout;
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         this.context = context;
         // If the receiver is marked active it is unregistered whenever the fragment attaches.
         if (receiverActive && receiver != null) this.context.unregisterReceiver(receiver);
+    }
+
+    /**
+     * Reports a task that was completed while the activity was not in front (missionDone).
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (missionDone) {
+            missionDone = false;
+            DialogBuilder builder = new DialogBuilder(context);
+            builder.title = getResources().getString(com.karumi.dexter.R.string.app_name);
+            builder.message = "Task Completed Plz Visit Tomorrow";
+            builder.positiveText = "Ok";
+            builder.type = DialogType.POP;
+            builder.icon = R.drawable.ic_star_border;
+            builder.visibility = Visibility.Visible;
+            builder.cancelable = false;
+            builder.positiveListener = new BackPressAction2(new MissionCompleteListener(this));
+            builder.show();
+        }
     }
 }

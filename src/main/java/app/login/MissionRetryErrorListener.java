@@ -26,7 +26,7 @@ public class MissionRetryErrorListener implements Response.ErrorListener {
         Log.e("Error", error.toString());
         Constant.progressDialog.dismiss();
         DialogBuilder builder = new DialogBuilder(fragment.context);
-        builder.title = fragment.p().getString(R.string.app_name);
+        builder.title = fragment.getResources().getString(R.string.app_name);
         builder.message = error.toString();
         builder.positiveText = "Retry";
         builder.type = DialogType.POP;

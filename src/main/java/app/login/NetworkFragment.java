@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import a.b.h.a.j;
+import android.support.v4.app.Fragment;
 
 import app.wallet.core.AdManager;
 import app.wallet.core.DatabaseHelper;
@@ -26,7 +26,7 @@ import org.json.JSONObject;
 /**
  * Shows the user's network (email ids) fetched from entry 9 of Constant.urls.
  */
-public class NetworkFragment extends j {
+public class NetworkFragment extends Fragment {
 
     public DatabaseHelper session;
     public NetworkAdapter adapter;
@@ -57,8 +57,8 @@ public class NetworkFragment extends j {
      * session must also exist first, since NetworkRequest reads it while building its params.
      */
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        context = f();
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        context = getActivity();
         View view = inflater.inflate(R.layout.frag_network, container, false);
         recycler = (RecyclerView) view.findViewById(R.id.network_recycle);
         emptyImage = (ImageView) view.findViewById(R.id.norecords);
@@ -72,8 +72,8 @@ public class NetworkFragment extends j {
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         this.context = context;
     }
 

@@ -1,6 +1,7 @@
 package app.login;
 
 import android.content.pm.PackageManager;
+import android.support.v4.content.ContextCompat;
 import android.view.View;
 
 import com.brilerel.dcwallet.activity.SplashActivity;
@@ -23,8 +24,8 @@ public class PermissionClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 
-		if ((a.b.h.b.b_2.a(host.context, WRITE_EXTERNAL_STORAGE)
-				== PackageManager.PERMISSION_GRANTED) && (a.b.h.b.b_2.a(host.context,READ_PHONE_STATE)
+		if ((ContextCompat.checkSelfPermission(host.context, WRITE_EXTERNAL_STORAGE)
+				== PackageManager.PERMISSION_GRANTED) && (ContextCompat.checkSelfPermission(host.context,READ_PHONE_STATE)
 				== PackageManager.PERMISSION_GRANTED)){
 			// The device id is read before sign-in starts, so that permission has to be granted
 			// first.

@@ -28,7 +28,7 @@ public class QueryErrorListener implements Response.ErrorListener {
         // Closes the spinner before the dialog so the screen is not blocked.
         Constant.progressDialog.dismiss();
         DialogBuilder builder = new DialogBuilder(owner.context);
-        builder.title = owner.p().getString(R.string.app_name);
+        builder.title = owner.getResources().getString(R.string.app_name);
         builder.message = error.toString();
         builder.positiveText = "Ok";
         builder.type = DialogType.POP;

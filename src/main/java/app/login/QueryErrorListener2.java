@@ -28,7 +28,7 @@ public class QueryErrorListener2 implements Response.ErrorListener {
         Log.e("Error", error.toString());
         Constant.progressDialog.dismiss();
         DialogHelper.DialogBuilder builder = new DialogHelper.DialogBuilder(fragment.context);
-        builder.title = fragment.p().getString(R.string.app_name);
+        builder.title = fragment.getResources().getString(R.string.app_name);
         builder.message = error.toString();
         builder.positiveText = "Ok";
         builder.type = DialogType.POP;

@@ -36,7 +36,7 @@ public class QueryResponseListener implements Response.Listener {
             // Errorcode 0 means accepted; any other value shows the server's errormsg text.
             if (errorObject.getInt("errorcode") == 0) {
                 DialogBuilder builder = new DialogBuilder(owner.context);
-                builder.title = owner.p().getString(R.string.app_name);
+                builder.title = owner.getResources().getString(R.string.app_name);
                 builder.message = "Query Successfully Submitted";
                 builder.positiveText = "Ok";
                 builder.type = DialogType.POP;
@@ -48,7 +48,7 @@ public class QueryResponseListener implements Response.Listener {
                 builder.show();
             } else {
                 DialogBuilder builder = new DialogBuilder(owner.context);
-                builder.title = owner.p().getString(R.string.app_name);
+                builder.title = owner.getResources().getString(R.string.app_name);
                 builder.message = errorObject.getString("errormsg");
                 builder.positiveText = "Ok";
                 builder.type = DialogType.POP;
@@ -62,7 +62,7 @@ public class QueryResponseListener implements Response.Listener {
         } catch (JSONException e) {
             Log.e("error", e.toString());
             DialogBuilder builder = new DialogBuilder(owner.context);
-            builder.title = owner.p().getString(R.string.app_name);
+            builder.title = owner.getResources().getString(R.string.app_name);
             // The raw exception text is shown to the user.
             builder.message = e.toString();
             builder.positiveText = "Ok";

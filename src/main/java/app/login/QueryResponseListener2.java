@@ -50,7 +50,7 @@ public class QueryResponseListener2 implements Response.Listener {
                     fragment.queryRecycler.setAdapter(fragment.queryAdapter);
                 } else {
                     DialogHelper.DialogBuilder builder = new DialogHelper.DialogBuilder(fragment.context);
-                    builder.title = fragment.p().getString(com.karumi.dexter.R.string.app_name);
+                    builder.title = fragment.getResources().getString(com.karumi.dexter.R.string.app_name);
                     builder.message = "No History Found";
                     builder.positiveText = "Ok";
                     builder.type = DialogType.POP;
@@ -63,7 +63,7 @@ public class QueryResponseListener2 implements Response.Listener {
                 }
             } else {
                 DialogHelper.DialogBuilder builder = new DialogHelper.DialogBuilder(fragment.context);
-                builder.title = fragment.p().getString(com.karumi.dexter.R.string.app_name);
+                builder.title = fragment.getResources().getString(com.karumi.dexter.R.string.app_name);
                 builder.message = errorObject.getString("errormsg");
                 builder.positiveText = "Ok";
                 builder.type = DialogType.POP;
@@ -78,7 +78,7 @@ public class QueryResponseListener2 implements Response.Listener {
             Log.e("error", e.toString());
             Constant.progressDialog.dismiss();
             DialogHelper.DialogBuilder builder = new DialogHelper.DialogBuilder(fragment.context);
-            builder.title = fragment.p().getString(com.karumi.dexter.R.string.app_name);
+            builder.title = fragment.getResources().getString(com.karumi.dexter.R.string.app_name);
             builder.message = e.toString();
             builder.positiveText = "Ok";
             builder.type = DialogType.POP;

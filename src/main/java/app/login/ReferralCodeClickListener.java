@@ -28,7 +28,7 @@ public class ReferralCodeClickListener implements View.OnClickListener{
         }else if(referralFragment.codeInput.getText().toString().equalsIgnoreCase(referralFragment.prefs.getRefalCode()))
         {
             DialogHelper.DialogBuilder builder = new DialogHelper.DialogBuilder(referralFragment.context);
-            builder.title = referralFragment.p().getString(R.string.app_name);
+            builder.title = referralFragment.getResources().getString(R.string.app_name);
             builder.message = "You cant Enter Your Own Referral Code";
             builder.positiveText = "Ok";
             builder.type = DialogType.POP;

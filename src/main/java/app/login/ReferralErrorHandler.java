@@ -25,7 +25,7 @@ public class ReferralErrorHandler implements com.android.volley.Response.ErrorLi
         // The progress dialog is closed before the error dialog opens.
         Constant.progressDialog.dismiss();
         DialogHelper.DialogBuilder dialogBuilder = new DialogHelper.DialogBuilder(this.owner.context);
-        dialogBuilder.title = this.owner.p().getString(R.string.app_name);
+        dialogBuilder.title = this.owner.getResources().getString(R.string.app_name);
         dialogBuilder.message = vVar.toString();
         dialogBuilder.positiveText = "Retry";
         dialogBuilder.type = DialogType.POP;

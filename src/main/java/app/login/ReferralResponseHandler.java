@@ -51,7 +51,7 @@ public class ReferralResponseHandler implements com.android.volley.Response.List
                 // The context must be a MainActivity, or the balance refresh throws
                 // ClassCastException.
                 DialogHelper.DialogBuilder dialogBuilder = new DialogHelper.DialogBuilder(this.owner.context);
-                dialogBuilder.title = this.owner.p().getString(R.string.app_name);
+                dialogBuilder.title = this.owner.getResources().getString(R.string.app_name);
                 dialogBuilder.message = "You have Successfully Verified";
                 dialogBuilder.positiveText = "Ok";
                 dialogBuilder.type = DialogType.POP;
@@ -65,7 +65,7 @@ public class ReferralResponseHandler implements com.android.volley.Response.List
             // A server error only informs the user; the Ok button does nothing and no retry
             // follows.
             DialogHelper.DialogBuilder dialogBuilder2 = new DialogHelper.DialogBuilder(this.owner.context);
-            dialogBuilder2.title = this.owner.p().getString(R.string.app_name);
+            dialogBuilder2.title = this.owner.getResources().getString(R.string.app_name);
             dialogBuilder2.message = jSONObject2.getString("errormsg");
             dialogBuilder2.positiveText = "Ok";
             dialogBuilder2.type = DialogType.POP;
@@ -78,7 +78,7 @@ public class ReferralResponseHandler implements com.android.volley.Response.List
             Log.e("error", e2.toString());
             Constant.progressDialog.dismiss();
             DialogHelper.DialogBuilder dialogBuilder3 = new DialogHelper.DialogBuilder(this.owner.context);
-            dialogBuilder3.title = this.owner.p().getString(R.string.app_name);
+            dialogBuilder3.title = this.owner.getResources().getString(R.string.app_name);
             dialogBuilder3.message = e2.toString();
             dialogBuilder3.positiveText = "Retry";
             dialogBuilder3.type = DialogType.POP;

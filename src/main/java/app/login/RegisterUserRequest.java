@@ -31,13 +31,13 @@ public class RegisterUserRequest extends com.android.volley.toolbox.StringReques
         {
             // A null field throws here. The catch then returns the map partly filled, and the
             // request is still sent.
-            map.put(Constant.dataList.get(0).toString(), android.util.Base64.encodeToString(fragment.account.userName.getBytes(), android.util.Base64.NO_WRAP));
-            map.put(Constant.dataList.get(1).toString(), android.util.Base64.encodeToString(fragment.account.email.getBytes(), android.util.Base64.NO_WRAP));
+            map.put(Constant.dataList.get(0).toString(), android.util.Base64.encodeToString(fragment.account.getDisplayName().getBytes(), android.util.Base64.NO_WRAP));
+            map.put(Constant.dataList.get(1).toString(), android.util.Base64.encodeToString(fragment.account.getEmail().getBytes(), android.util.Base64.NO_WRAP));
             map.put(Constant.dataList.get(2).toString(), android.util.Base64.encodeToString(mobileNumber.getBytes(), android.util.Base64.NO_WRAP));
             // The device id is sent twice, under two different field names.
             map.put(Constant.dataList.get(3).toString(), android.util.Base64.encodeToString(fragment.deviceId.getBytes(), android.util.Base64.NO_WRAP));
             map.put(Constant.dataList.get(4).toString(), android.util.Base64.encodeToString(fragment.deviceId.getBytes(), android.util.Base64.NO_WRAP));
-            map.put(Constant.dataList.get(5).toString(), android.util.Base64.encodeToString(fragment.account.fullName.getBytes(), android.util.Base64.NO_WRAP));
+            map.put(Constant.dataList.get(5).toString(), android.util.Base64.encodeToString(fragment.account.getId().getBytes(), android.util.Base64.NO_WRAP));
             map.put(Constant.dataList.get(6).toString(), android.util.Base64.encodeToString(referralCode.getBytes(), android.util.Base64.NO_WRAP));
             // The last field is always "0".
             map.put(Constant.dataList.get(7).toString(), android.util.Base64.encodeToString("0".getBytes(), android.util.Base64.NO_WRAP));

@@ -11,11 +11,11 @@ public class ReloadAction2 implements Action {
     }
 
     /**
-     * Reloads the mission on the error listener's owner.
+     * Reloads the plans on the error listener's owner.
      */
     @Override
     public void onAction() {
-        owner.owner.loadMission();
+        owner.owner.loadPlans();
     }
 
 }

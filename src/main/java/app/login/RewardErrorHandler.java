@@ -26,7 +26,7 @@ public class RewardErrorHandler implements com.android.volley.Response.ErrorList
         // open together.
         Constant.progressDialog.dismiss();
         DialogHelper.DialogBuilder dialogBuilder = new DialogHelper.DialogBuilder(this.owner.context);
-        dialogBuilder.title = this.owner.p().getString(R.string.app_name);
+        dialogBuilder.title = this.owner.getResources().getString(R.string.app_name);
         dialogBuilder.message = vVar.toString();
         dialogBuilder.positiveText = "Retry";
         dialogBuilder.type = DialogType.POP;

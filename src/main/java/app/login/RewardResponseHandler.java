@@ -69,7 +69,7 @@ public class RewardResponseHandler implements com.android.volley.Response.Listen
             // A nonzero errorcode shows the server's errormsg with a Retry button that re-runs the
             // splash check.
             DialogHelper.DialogBuilder dialogBuilder2 = new DialogHelper.DialogBuilder(this.owner.context);
-            dialogBuilder2.title = this.owner.p().getString(com.karumi.dexter.R.string.app_name);
+            dialogBuilder2.title = this.owner.getResources().getString(com.karumi.dexter.R.string.app_name);
             dialogBuilder2.message = jSONObject2.getString("errormsg");
             dialogBuilder2.positiveText = "Retry";
             dialogBuilder2.type = DialogType.POP;
@@ -81,7 +81,7 @@ public class RewardResponseHandler implements com.android.volley.Response.Listen
         } catch (JSONException e2) {
             Log.e("error", e2.toString());
             DialogHelper.DialogBuilder dialogBuilder3 = new DialogHelper.DialogBuilder(this.owner.context);
-            dialogBuilder3.title = this.owner.p().getString(com.karumi.dexter.R.string.app_name);
+            dialogBuilder3.title = this.owner.getResources().getString(com.karumi.dexter.R.string.app_name);
             dialogBuilder3.message = e2.toString();
             dialogBuilder3.positiveText = "Retry";
             dialogBuilder3.type = DialogType.POP;

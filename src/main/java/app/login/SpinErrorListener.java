@@ -23,7 +23,7 @@ public class SpinErrorListener implements com.android.volley.Response.ErrorListe
 
         DialogHelper.DialogBuilder builder = new DialogHelper.DialogBuilder(fragment.context);
 
-        builder.title = fragment.p().getString(R.string.app_name);
+        builder.title = fragment.getResources().getString(R.string.app_name);
         builder.message = vError.toString();
         builder.positiveText = "Retry";
         builder.type = DialogType.POP;

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
-public class SpinFragment extends a.b.h.a.j {
+public class SpinFragment extends android.support.v4.app.Fragment {
 
      public LuckyWheelView wheel;
      public int remainSpin = 0, coins = 0;
@@ -41,8 +41,8 @@ public class SpinFragment extends a.b.h.a.j {
      public boolean spinning = false;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        context = f();
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        context = getActivity();
         View view = inflater.inflate(R.layout.frag_spin, container, false);
 
         remainSpinText = (TextView) view.findViewById(R.id.remainspin);
@@ -55,7 +55,7 @@ public class SpinFragment extends a.b.h.a.j {
         LinearLayout spin_adll = (LinearLayout) view.findViewById(R.id.spin_adll);
         AdManager.attachBanner(spin_adll, context);
 
-        DisplayMetrics display = p().getDisplayMetrics();
+        DisplayMetrics display = getResources().getDisplayMetrics();
         int width = display.widthPixels;
         int height = width - (width / 4);
         wheel.setLayoutParams(new RelativeLayout.LayoutParams(height, height));
@@ -114,8 +114,8 @@ public class SpinFragment extends a.b.h.a.j {
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         this.context = context;
     }
 

@@ -52,7 +52,7 @@ public class SpinResponseListener implements com.android.volley.Response.Listene
                 if (fragment.remainSpin == 0) {
                     DialogHelper.DialogBuilder builder = new DialogHelper.DialogBuilder(fragment.context);
 
-                    builder.title = fragment.p().getString(R.string.app_name);
+                    builder.title = fragment.getResources().getString(R.string.app_name);
                     builder.message = "Spin Completed Plz Visit Tomorrow";
                     builder.positiveText = "Ok";
                     builder.type = DialogType.POP;
@@ -64,7 +64,7 @@ public class SpinResponseListener implements com.android.volley.Response.Listene
                 } else {
                     DialogHelper.DialogBuilder builder = new DialogHelper.DialogBuilder(fragment.context);
 
-                    builder.title = fragment.p().getString(R.string.app_name);
+                    builder.title = fragment.getResources().getString(R.string.app_name);
                     builder.message = "You Got " + fragment.coins + " Coins";
                     builder.positiveText = "Ok";
                     builder.type = DialogType.POP;
@@ -78,7 +78,7 @@ public class SpinResponseListener implements com.android.volley.Response.Listene
             } else {
                 DialogHelper.DialogBuilder builder = new DialogHelper.DialogBuilder(fragment.context);
 
-                builder.title = fragment.p().getString(R.string.app_name);
+                builder.title = fragment.getResources().getString(R.string.app_name);
                 builder.message = jo.getString("errormsg");
                 builder.positiveText = "Retry";
                 builder.type = DialogType.POP;
@@ -94,7 +94,7 @@ public class SpinResponseListener implements com.android.volley.Response.Listene
 
             DialogHelper.DialogBuilder builder = new DialogHelper.DialogBuilder(fragment.context);
 
-            builder.title = fragment.p().getString(R.string.app_name);
+            builder.title = fragment.getResources().getString(R.string.app_name);
             builder.message = e.toString();
             builder.positiveText = "Retry";
             builder.type = DialogType.POP;

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.support.v4.app.Fragment;
 
 import app.wallet.core.DatabaseHelper;
 import app.wallet.core.RequestManager;
@@ -22,7 +23,7 @@ import org.json.JSONObject;
 /**
  * Startup screen that clears user data, waits, then loads the server config and data.
  */
-public class SplashFragment extends a.b.h.a.j {
+public class SplashFragment extends Fragment {
     public int versionCode;
     public int retryCount;
     public int pendingCount;
@@ -33,9 +34,9 @@ public class SplashFragment extends a.b.h.a.j {
     public Context context;
 
     @Override
-    public void a(Context context)
+    public void onAttach(Context context)
     {
-        super.a(context);
+        super.onAttach(context);
         this.context = context;
     }
 
@@ -100,10 +101,10 @@ public class SplashFragment extends a.b.h.a.j {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
 
-        context=f();
+        context=getActivity();
 
         View view=inflater.inflate(R.layout.frag_splash, container,false);
 

@@ -11,6 +11,6 @@ public class SplashRetryListener implements Action {
 
     @Override
     public void onAction() {
-        this.handler.host.fetchServerConfig();
+        this.handler.host.requestWalletInfo();
     }
 }

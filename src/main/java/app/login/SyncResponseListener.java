@@ -81,7 +81,7 @@ public class SyncResponseListener implements com.android.volley.Response.Listene
             } else {
                 DialogHelper.DialogBuilder builder = new DialogHelper.DialogBuilder(activity.context);
 
-                builder.title = activity.p().getString(R.string.app_name);
+                builder.title = activity.getResources().getString(R.string.app_name);
                 builder.message = jo.getString("errormsg");
                 builder.positiveText = "Retry";
                 builder.type = DialogType.POP;
@@ -99,7 +99,7 @@ public class SyncResponseListener implements com.android.volley.Response.Listene
             Log.e("error", e.toString());
             DialogHelper.DialogBuilder builder = new DialogHelper.DialogBuilder(activity.context);
 
-            builder.title = activity.p().getString(R.string.app_name);
+            builder.title = activity.getResources().getString(R.string.app_name);
             builder.message = e.toString();
             builder.positiveText = "Retry";
             builder.type = DialogType.POP;

@@ -24,7 +24,7 @@ public class TaskErrorListener implements com.android.volley.Response.ErrorListe
 		Log.e("Error", error.toString());
 		Constant.progressDialog.dismiss();
 		DialogHelper.DialogBuilder builder = new DialogHelper.DialogBuilder(host.context);
-		builder.title = host.p().getString(R.string.app_name);
+		builder.title = host.getResources().getString(R.string.app_name);
 		builder.message = error.toString();
 		builder.positiveText = "Retry";
 		builder.type = DialogType.POP;

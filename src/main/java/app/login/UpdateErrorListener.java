@@ -25,7 +25,7 @@ public class UpdateErrorListener implements com.android.volley.Response.ErrorLis
     public void onErrorResponse(com.android.volley.VolleyError error) {
         Log.e("Error", error.toString());
         DialogHelper.DialogBuilder builder = new DialogHelper.DialogBuilder(splashFragment.context);
-        builder.title = splashFragment.p().getString(R.string.app_name);
+        builder.title = splashFragment.getResources().getString(R.string.app_name);
         // The message is the raw error text.
         builder.message = error.toString();
         builder.positiveText = "Retry";

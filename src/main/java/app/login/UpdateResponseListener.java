@@ -65,7 +65,7 @@ public class UpdateResponseListener implements com.android.volley.Response.Liste
                 // prompt for an update when the installed version differs from the server's
                 if (splashFragment.versionCode != resultObj.getInt("v2code")) {
                     DialogHelper.DialogBuilder builder = new DialogHelper.DialogBuilder(splashFragment.context);
-                    builder.title = splashFragment.p().getString(R.string.app_name);
+                    builder.title = splashFragment.getResources().getString(R.string.app_name);
                     builder.message = "New Update Available";
                     builder.positiveText = "Update";
                     builder.setNegativeText("Not Now");
@@ -78,14 +78,14 @@ public class UpdateResponseListener implements com.android.volley.Response.Liste
                     builder.positiveListener = new OpenSettingsAction(this);
                     // Declining the update still saves the server data, so the app can continue on
                     // the old version.
-                    builder.addNegativeAction(new ResultPostAction(this, resultObj, appList, userAppList));
+                    builder.setNegativeListener(new ResultPostAction(this, resultObj, appList, userAppList));
                     builder.show();
                 } else {
                     splashFragment.saveServerData(resultObj, appList, userAppList);
                 }
             } else {
                 DialogHelper.DialogBuilder builder = new DialogHelper.DialogBuilder(splashFragment.context);
-                builder.title = splashFragment.p().getString(R.string.app_name);
+                builder.title = splashFragment.getResources().getString(R.string.app_name);
                 // A nonzero error code shows the server's own message with a retry button.
                 builder.message = errorResultObj.getString("errormsg");
                 builder.positiveText = "Retry";
@@ -99,7 +99,7 @@ public class UpdateResponseListener implements com.android.volley.Response.Liste
         } catch (JSONException e) {
             Log.e("error", e.toString());
             DialogHelper.DialogBuilder builder = new DialogHelper.DialogBuilder(splashFragment.context);
-            builder.title = splashFragment.p().getString(R.string.app_name);
+            builder.title = splashFragment.getResources().getString(R.string.app_name);
             // The raw exception text is shown to the user.
             builder.message = e.toString();
             builder.positiveText = "Retry";

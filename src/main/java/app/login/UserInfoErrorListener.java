@@ -30,7 +30,7 @@ public class UserInfoErrorListener implements com.android.volley.Response.ErrorL
         // Dismissed before showing, so the retry dialog is not left behind the spinner.
         Constant.progressDialog.dismiss();
         DialogHelper.DialogBuilder builder = new DialogHelper.DialogBuilder(fragment.context);
-        builder.title = fragment.p().getString(R.string.app_name);
+        builder.title = fragment.getResources().getString(R.string.app_name);
         builder.message = error.toString();
         builder.positiveText = "Retry";
         builder.type = DialogType.POP;

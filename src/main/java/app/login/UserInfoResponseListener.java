@@ -97,7 +97,7 @@ public class UserInfoResponseListener implements com.android.volley.Response.Lis
 			else{
 
 				DialogHelper.DialogBuilder builder = new DialogHelper.DialogBuilder(host.context);
-				builder.title = host.p().getString(R.string.app_name);
+				builder.title = host.getResources().getString(R.string.app_name);
 				builder.message = errorObject.getString("errormsg");
 				builder.positiveText = "Retry";
 				builder.type = DialogType.POP;
@@ -114,7 +114,7 @@ public class UserInfoResponseListener implements com.android.volley.Response.Lis
 			Log.e("error", e.toString());
 
 			DialogHelper.DialogBuilder builder = new DialogHelper.DialogBuilder(host.context);
-			builder.title = host.p().getString(R.string.app_name);
+			builder.title = host.getResources().getString(R.string.app_name);
 			builder.message = e.toString();
 			builder.positiveText = "Retry";
 			builder.type = DialogType.POP;

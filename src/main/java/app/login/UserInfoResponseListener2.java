@@ -45,7 +45,7 @@ public class UserInfoResponseListener2 implements com.android.volley.Response.Li
             {
                 Constant.progressDialog.dismiss();
                 DialogHelper.DialogBuilder builder = new DialogHelper.DialogBuilder(fragment.context);
-                builder.title = fragment.p().getString(R.string.app_name);
+                builder.title = fragment.getResources().getString(R.string.app_name);
                 builder.message = errorResultObj.getString("errormsg");
                 builder.positiveText = "Retry";
                 builder.type = DialogType.POP;
@@ -64,17 +64,17 @@ public class UserInfoResponseListener2 implements com.android.volley.Response.Li
                 String emailId=resultObj.getString("emailid");
                 // An email that differs from the signed-in account triggers registration instead
                 // of storing this record.
-                if(!emailId.equalsIgnoreCase(fragment.account.email))
+                if(!emailId.equalsIgnoreCase(fragment.account.getEmail()))
                 {
                     fragment.requestRegistration(loginId,loginCode);
                 }else
                 {
                     // The two calls differ only in the last argument: the referrer text, or an
                     // empty string when none is set.
-                    if(fragment.account.referrer!=null) {
+                    if(fragment.account.getPhotoUrl()!=null) {
                         fragment.database.insertUser(
                                 resultObj.getInt("userid"),
-                                fragment.account.fullName,
+                                fragment.account.getId(),
                                 resultObj.getString("username"),
                                 resultObj.getString("emailid"),
                                 resultObj.getString("mobilenumber"),
@@ -83,12 +83,12 @@ public class UserInfoResponseListener2 implements com.android.volley.Response.Li
                                 resultObj.getString("refalcode"),
                                 resultObj.getString("refrralcode"),
                                 0,
-                                fragment.account.referrer.toString());
+                                fragment.account.getPhotoUrl().toString());
                     }else
                     {
                         fragment.database.insertUser(
                                 resultObj.getInt("userid"),
-                                fragment.account.fullName,
+                                fragment.account.getId(),
                                 resultObj.getString("username"),
                                 resultObj.getString("emailid"),
                                 resultObj.getString("mobilenumber"),
@@ -110,7 +110,7 @@ public class UserInfoResponseListener2 implements com.android.volley.Response.Li
             // The progress dialog is dismissed first so the retry dialog is not hidden behind it.
             Constant.progressDialog.dismiss();
             DialogHelper.DialogBuilder builder = new DialogHelper.DialogBuilder(fragment.context);
-            builder.title = fragment.p().getString(R.string.app_name);
+            builder.title = fragment.getResources().getString(R.string.app_name);
             builder.message = e.toString();
             builder.positiveText = "Retry";
             builder.type = DialogType.POP;

@@ -76,7 +76,7 @@ public class UserResponseHandler implements com.android.volley.Response.Listener
             // A server-side error keeps the user on login with a Retry that repeats the details
             // request.
             DialogHelper.DialogBuilder dialogBuilder = new DialogHelper.DialogBuilder(this.owner.context);
-            dialogBuilder.title = this.owner.p().getString(R.string.app_name);
+            dialogBuilder.title = this.owner.getResources().getString(R.string.app_name);
             dialogBuilder.message = jSONObject2.getString("errormsg");
             dialogBuilder.positiveText = "Retry";
             dialogBuilder.type = DialogType.POP;
@@ -88,7 +88,7 @@ public class UserResponseHandler implements com.android.volley.Response.Listener
         } catch (JSONException e2) {
             Log.e("error", e2.toString());
             DialogHelper.DialogBuilder dialogBuilder2 = new DialogHelper.DialogBuilder(this.owner.context);
-            dialogBuilder2.title = this.owner.p().getString(R.string.app_name);
+            dialogBuilder2.title = this.owner.getResources().getString(R.string.app_name);
             dialogBuilder2.message = e2.toString();
             dialogBuilder2.positiveText = "Retry";
             dialogBuilder2.type = DialogType.POP;

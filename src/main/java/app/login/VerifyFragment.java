@@ -15,7 +15,7 @@ import app.wallet.core.RequestManager;
 import com.brilerel.dcwallet.R;
 import com.brilerel.dcwallet.other.Constant;
 
-public class VerifyFragment extends a.b.h.a.j {
+public class VerifyFragment extends android.support.v4.app.Fragment {
 
     public Button verifyButton;
     public EditText codeInput;
@@ -26,9 +26,9 @@ public class VerifyFragment extends a.b.h.a.j {
      * Context comes from f() here and is replaced when the fragment attaches.
      */
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        context = f();
+        context = getActivity();
 
         View view = inflater.inflate(R.layout.frag_verify, container, false);
 
@@ -59,8 +59,8 @@ public class VerifyFragment extends a.b.h.a.j {
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         this.context = context;
     }
 

@@ -12,5 +12,12 @@ public class WheelResultListener implements LuckyWheelView.LuckyRoundItemSelecte
         this.fragment = fragment;
     }
 
+    @Override
+    public void LuckyRoundItemSelected(int index) {
+        // the wheel counts its prizes from 1
+        fragment.coins = Integer.parseInt(fragment.wheelItems.get(index - 1).text);
+        fragment.requestSpin();
+    }
+
 
 }

@@ -24,7 +24,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class WithdrawFragment extends a.b.h.a.j {
+public class WithdrawFragment extends android.support.v4.app.Fragment {
 
     public DatabaseHelper session;
     public WithdrawalAdapter historyAdapter;
@@ -45,7 +45,7 @@ public class WithdrawFragment extends a.b.h.a.j {
         Constant.progressDialog.show();
         // Posts to entry 13 of Constant.urls. The progress dialog shown just above is dismissed
         // only by one of the two listeners, so a request that never completes leaves it on screen.
-        WithdrawHistoryRequest request = new WithdrawHistoryRequest(this, 1, Constant.urls.get(13).toString(), new HistoryResponseListener(this), new AdErrorListener(this));
+        AdRequest request = new AdRequest(this, 1, Constant.urls.get(13).toString(), new HistoryResponseListener(this), new AdErrorListener(this));
         RequestManager.getInstance(context).addToRequestQueue(request);
     }
 
@@ -65,10 +65,10 @@ public class WithdrawFragment extends a.b.h.a.j {
      * loadPlans(), because the plan click handler reads both.
      */
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Taken from f() here and set again in a(Context), so the adapters can inflate with it in
         // either order.
-        context = f();
+        context = getActivity();
         View view = inflater.inflate(R.layout.frag_withdraw, container, false);
         session = new DatabaseHelper(context);
         historyButton = (TextView) view.findViewById(R.id.history);
@@ -76,14 +76,14 @@ public class WithdrawFragment extends a.b.h.a.j {
         planRecycler.setLayoutManager(new LinearLayoutManager(context));
         LinearLayout adLL = (LinearLayout) view.findViewById(R.id.withdraw_adll);
         AdManager.attachBanner(adLL, context);
-        historyButton.setOnClickListener(new HistoryClickListener(this));
+        historyButton.setOnClickListener(new ToggleClickListener(this));
         loadPlans();
         return view;
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         this.context = context;
     }
 

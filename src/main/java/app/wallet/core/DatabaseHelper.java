@@ -15,6 +15,14 @@ public class DatabaseHelper extends SQLiteOpenHelper {
      */
     public SQLiteDatabase db;
     /**
+     * The same open database as db, under the name the screens use.
+     */
+    public SQLiteDatabase database;
+    /**
+     * Scratch fields the screens fill from their own queries.
+     */
+    public String value, installedPackage;
+    /**
      * Shared scratch field for the String getters, so concurrent callers can overwrite each
      * other's result.
      */
@@ -55,7 +63,12 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     public void openDatabase() {
         if (db == null) {
             db = getWritableDatabase();
+            database = db;
         }
+    }
+
+    public void open() {
+        openDatabase();
     }
 
     /**
@@ -201,6 +214,14 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         } else string = "";
         cursor.close();
         return string;
+    }
+
+    public String getPrimaryValue() {
+        return getEmailId();
+    }
+
+    public String getSecondaryValue() {
+        return getGoogleUserId();
     }
 
     public String getInterstitialId() {

@@ -50,6 +50,6 @@ public final class InterstitialAdListener extends AdListener {
     }
 
     @Override
-    public void h() {
+    public void onAdClicked() {
     }
 }

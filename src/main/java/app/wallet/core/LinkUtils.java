@@ -58,6 +58,9 @@ public final class LinkUtils {
     }
 
     public interface OnLinkClickListener {
+        void logClick();
+
+        void openUrl(String url);
     }
 
     static class LinkTouchMethod extends LinkMovementMethod {

@@ -11,6 +11,10 @@ public class PrmConfig {
     @Expose
     public List<String> values = null;
 
+    public List<String> getValues() {
+        return values;
+    }
+
 
 
 }

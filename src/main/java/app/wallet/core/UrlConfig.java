@@ -11,4 +11,8 @@ public class UrlConfig {
     @Expose
     public List<String> values = null;
 
+    public List<String> getValues() {
+        return values;
+    }
+
 }

@@ -22,7 +22,7 @@ import app.wallet.core.PrmConfig;
 import app.wallet.core.RequestManager;
 import app.wallet.core.ResponseListener;
 import app.wallet.core.UrlConfig;
-import c.d.d.o;
+import com.google.gson.Gson;
 
 import com.brilerel.dcwallet.R;
 import com.karumi.dexter.Dexter;
@@ -83,38 +83,38 @@ public class Constant{
      * unparseable string leaves taskList null and getValues throws.
      */
     public static void loadAdList(){
-        o parser=new o();
-        PrmConfig taskList= parser.a(GetAdParams(),PrmConfig.class);
+        Gson parser=new Gson();
+        PrmConfig taskList= parser.fromJson(GetAdParams(),PrmConfig.class);
         Constant.dataList = taskList.getValues();
     }
 
     public static void loadDailyCheckInList(){
-        o parser=new o();
-        PrmConfig taskList= parser.a(GetDailyCheckInParams(),PrmConfig.class);
+        Gson parser=new Gson();
+        PrmConfig taskList= parser.fromJson(GetDailyCheckInParams(),PrmConfig.class);
         Constant.dataList = taskList.getValues();
     }
 
     public static void loadHelpList(){
-        o parser=new o();
-        PrmConfig taskList= parser.a(GetHelpParams(),PrmConfig.class);
+        Gson parser=new Gson();
+        PrmConfig taskList= parser.fromJson(GetHelpParams(),PrmConfig.class);
         Constant.dataList = taskList.getValues();
     }
 
     public static void loadNetworkList(){
-        o parser=new o();
-        PrmConfig taskList= parser.a(GetNetworkParams(),PrmConfig.class);
+        Gson parser=new Gson();
+        PrmConfig taskList= parser.fromJson(GetNetworkParams(),PrmConfig.class);
         Constant.dataList = taskList.getValues();
     }
 
     public static void loadRegisterList(){
-        o parser=new o();
-        PrmConfig taskList= parser.a(GetRegisterParams(),PrmConfig.class);
+        Gson parser=new Gson();
+        PrmConfig taskList= parser.fromJson(GetRegisterParams(),PrmConfig.class);
         Constant.dataList = taskList.getValues();
     }
 
     public static void loadSpinList(){
-        o parser=new o();
-        PrmConfig taskList= parser.a(GetSpinParams(),PrmConfig.class);
+        Gson parser=new Gson();
+        PrmConfig taskList= parser.fromJson(GetSpinParams(),PrmConfig.class);
         Constant.dataList = taskList.getValues();
     }
 
@@ -123,26 +123,26 @@ public class Constant{
      * reads urls.get(14).
      */
     public static void loadUrls(){
-        o parser=new o();
-        UrlConfig taskList= parser.a(GetUrls(),UrlConfig.class);
+        Gson parser=new Gson();
+        UrlConfig taskList= parser.fromJson(GetUrls(),UrlConfig.class);
         Constant.urls = taskList.getValues();
     }
 
     public static void loadUserAppList(){
-        o parser=new o();
-        PrmConfig taskList= parser.a(GetUserAppParams(),PrmConfig.class);
+        Gson parser=new Gson();
+        PrmConfig taskList= parser.fromJson(GetUserAppParams(),PrmConfig.class);
         Constant.dataList = taskList.getValues();
     }
 
     public static void loadVerifyList(){
-        o parser=new o();
-        PrmConfig taskList= parser.a(GetVerifyParams(),PrmConfig.class);
+        Gson parser=new Gson();
+        PrmConfig taskList= parser.fromJson(GetVerifyParams(),PrmConfig.class);
         Constant.dataList = taskList.getValues();
     }
 
     public static void loadWithDrawList(){
-        o parser=new o();
-        PrmConfig taskList= parser.a(GetWithDrawParams(),PrmConfig.class);
+        Gson parser=new Gson();
+        PrmConfig taskList= parser.fromJson(GetWithDrawParams(),PrmConfig.class);
         Constant.dataList = taskList.getValues();
     }
 

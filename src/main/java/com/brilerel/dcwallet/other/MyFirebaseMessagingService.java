@@ -1,6 +1,6 @@
 package com.brilerel.dcwallet.other;
 
-import a.b.h.a.Y;
+import android.support.v4.app.NotificationCompat;
 
 import android.app.ActivityManager;
 import android.app.NotificationChannel;
@@ -14,7 +14,7 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.util.Log;
 
-import c.d.c.f.b_2;
+import com.google.firebase.messaging.RemoteMessage;
 
 import app.wallet.core.DatabaseHelper;
 
@@ -39,7 +39,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     public String messageTitle="";
 
     @Override
-    public void a(b_2 remoteMessage) {
+    public void onMessageReceived(RemoteMessage remoteMessage) {
 
         // A new helper is created per message because the service may be started fresh for each
         // delivery.
@@ -51,13 +51,13 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
             // A non-empty data payload takes precedence over the notification payload read in the
             // else branch.
-            if(remoteMessage.b().size()>0) {
+            if(remoteMessage.getData().size()>0) {
                 AsyncTask<Context, Void, Boolean> serviceCall = new AppForegroundTask();
                 // get() blocks this thread until the foreground check finishes; the result is not
                 // used further, as routing depends on Constant.appRunning.
                 boolean result = serviceCall.execute(getApplicationContext()).get();
 
-                Map<String, String> data = remoteMessage.b();
+                Map<String, String> data = remoteMessage.getData();
                 // Missing keys give null title or body, which are then stored and shown as is.
                 messageBody = data.get("body");
                 messageTitle = data.get("title");
@@ -78,14 +78,14 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
                 // small icon, sound, large icon, title, text, auto-cancel and content intent
-                Y notificationBuilder = new Y(this, channelId);
-                notificationBuilder.N.icon = R.drawable.ic_logo;
-                notificationBuilder.a(defaultSoundUri);
-                notificationBuilder.a(BitmapFactory.decodeResource(getApplicationContext().getResources(),R.drawable.ic_logo));
-                notificationBuilder.c(messageTitle);
-                notificationBuilder.b(messageBody);
-                notificationBuilder.a(true);
-                notificationBuilder.f = pendingIntent;
+                NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, channelId);
+                notificationBuilder.setSmallIcon(R.drawable.ic_logo);
+                notificationBuilder.setSound(defaultSoundUri);
+                notificationBuilder.setLargeIcon(BitmapFactory.decodeResource(getApplicationContext().getResources(),R.drawable.ic_logo));
+                notificationBuilder.setContentTitle(messageTitle);
+                notificationBuilder.setContentText(messageBody);
+                notificationBuilder.setAutoCancel(true);
+                notificationBuilder.setContentIntent(pendingIntent);
 
                 notificationManager =  (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 
@@ -96,15 +96,15 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     notificationManager.createNotificationChannel(channel);
                 }
 
-                notificationManager.notify(0 /* ID of notification */, notificationBuilder.a());
+                notificationManager.notify(0 /* ID of notification */, notificationBuilder.build());
             } else {
                 AsyncTask<Context, Void, Boolean> serviceCall = new AppForegroundTask();
                 boolean result = serviceCall.execute(getApplicationContext()).get();
 
                 // Reaching here assumes a notification payload exists; if it is absent the
                 // resulting exception is caught and logged below.
-                messageBody = remoteMessage.c().b;
-                messageTitle = remoteMessage.c().a;
+                messageBody = remoteMessage.getNotification().getBody();
+                messageTitle = remoteMessage.getNotification().getTitle();
                 if (Constant.appRunning) {
                     intent = new Intent(this, NotifyActivity.class);
                 } else{
@@ -118,14 +118,14 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
                 // small icon, sound, large icon, title, text, auto-cancel and content intent
-                Y notificationBuilder = new Y(this, channelId);
-                notificationBuilder.N.icon = R.drawable.ic_logo;
-                notificationBuilder.a(defaultSoundUri);
-                notificationBuilder.a(BitmapFactory.decodeResource(getApplicationContext().getResources(),R.drawable.ic_logo));
-                notificationBuilder.c(messageTitle);
-                notificationBuilder.b(messageBody);
-                notificationBuilder.a(true);
-                notificationBuilder.f = pendingIntent;
+                NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, channelId);
+                notificationBuilder.setSmallIcon(R.drawable.ic_logo);
+                notificationBuilder.setSound(defaultSoundUri);
+                notificationBuilder.setLargeIcon(BitmapFactory.decodeResource(getApplicationContext().getResources(),R.drawable.ic_logo));
+                notificationBuilder.setContentTitle(messageTitle);
+                notificationBuilder.setContentText(messageBody);
+                notificationBuilder.setAutoCancel(true);
+                notificationBuilder.setContentIntent(pendingIntent);
 
                 notificationManager =  (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 
@@ -134,7 +134,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     notificationManager.createNotificationChannel(channel);
                 }
 
-                notificationManager.notify(0 /* ID of notification */, notificationBuilder.a());
+                notificationManager.notify(0 /* ID of notification */, notificationBuilder.build());
             }
         }
         catch (Exception e){

@@ -1,0 +1,78 @@
+package com.brilerel.dcwallet;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.function.BooleanSupplier;
+
+import apiserver.ApiServer;
+import app.wallet.core.DatabaseHelper;
+
+/**
+ * Runs each test against the stand-in API server (fresh state) with helpers to let Volley's replies reach the
+ * main looper.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+    protected ApiServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = ApiServer.start();
+        server.reset();
+    }
+
+    /** Idles the main looper until the condition holds, or fails after 20 s. */
+    protected void waitFor(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 20000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) fail("timed out waiting for " + what);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Waits for a shown dialog of the app's alert layout whose message contains the text. */
+    protected Dialog waitForDialog(String text) {
+        Dialog[] found = new Dialog[1];
+        waitFor("dialog \"" + text + "\"", () -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                TextView message = d.findViewById(R.id.message);
+                if (d.isShowing() && message != null && message.getText().toString().contains(text)) {
+                    found[0] = d;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
+    }
+
+    protected void clickPositive(Dialog dialog) {
+        dialog.findViewById(R.id.positiveBtn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A returning user: an account on the server and its row in the app's database. */
+    protected ApiServer.Account returningUser(android.content.Context context, String email) {
+        ApiServer.Account account = server.createAccount("Test User", email, "gid-" + email, "9876543210", null);
+        DatabaseHelper db = new DatabaseHelper(context);
+        db.insertUser(account.userid, account.gid, account.name, account.email, account.mobile, "imei", "imei",
+                account.refalcode, account.refrralcode, account.wallet, "");
+        return account;
+    }
+}
