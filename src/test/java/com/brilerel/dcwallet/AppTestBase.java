@@ -1,18 +1,26 @@
 package com.brilerel.dcwallet;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
+
+import com.brilerel.dcwallet.activity.MainActivity;
+import com.brilerel.dcwallet.activity.SplashActivity;
 
 import apiserver.ApiServer;
 import app.wallet.core.DatabaseHelper;
@@ -65,6 +73,20 @@ public abstract class AppTestBase {
     protected void clickPositive(Dialog dialog) {
         dialog.findViewById(R.id.positiveBtn).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Starts the app as a returning user does (J1): SplashActivity, the user and server data requests, then the
+     * MainActivity it opens.
+     */
+    protected MainActivity startHome(String email) {
+        returningUser(RuntimeEnvironment.getApplication(), email);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        Intent[] next = new Intent[1];
+        waitFor("MainActivity", () -> (next[0] = shadowOf(splash).getNextStartedActivity()) != null);
+        assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
+        return Robolectric.buildActivity(MainActivity.class, next[0]).setup().get();
     }
 
     /** A returning user: an account on the server and its row in the app's database. */

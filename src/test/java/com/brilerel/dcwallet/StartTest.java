@@ -22,13 +22,8 @@ public class StartTest extends AppTestBase {
 
     @Test
     public void returningUserReachesHomeWithServerDataStored() {
-        returningUser(RuntimeEnvironment.getApplication(), "ann@example.com");
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        Intent[] next = new Intent[1];
-        waitFor("MainActivity", () -> (next[0] = shadowOf(splash).getNextStartedActivity()) != null);
-        assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
-        DatabaseHelper db = new DatabaseHelper(splash);
+        MainActivity home = startHome("ann@example.com");
+        DatabaseHelper db = new DatabaseHelper(home);
         assertEquals(server.catalogue().dailyCheckinCoins, db.getCheckin());
     }
 }
