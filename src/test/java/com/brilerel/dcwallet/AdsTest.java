@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Looper;
-import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 
 import com.brilerel.dcwallet.activity.MainActivity;
@@ -29,7 +28,7 @@ public class AdsTest extends AppTestBase {
     public void leavingTheAppThroughAnAdReportsTheClick() {
         MainActivity home = startHome("abe@example.com");
         int clicks = server.account("abe@example.com").clickCount;
-        open(home, 7);
+        openSection(home, 7);
         ViewGroup slot = home.findViewById(R.id.verify_adll);
         AdView banner = (AdView) slot.getChildAt(0);
         assertSame(AdManager.bannerAd, banner);
@@ -41,7 +40,7 @@ public class AdsTest extends AppTestBase {
         // The first visit loads the interstitial, the next one shows it.
         home.onBackPressed();
         Dialog before = InterstitialAd.getShownDialog();
-        open(home, 7);
+        openSection(home, 7);
         Dialog ad = InterstitialAd.getShownDialog();
         assertNotSame(before, ad);
         ad.findViewById(android.R.id.text1).performClick();
@@ -54,7 +53,7 @@ public class AdsTest extends AppTestBase {
     public void adsTurnOffWhenTheServersClickCountReachesZero() {
         MainActivity home = startHome("amy@example.com");
         server.account("amy@example.com").clickCount = 1;
-        MissionFragment task = (MissionFragment) open(home, 2);
+        MissionFragment task = (MissionFragment) openSection(home, 2);
         AdView banner = (AdView) ((ViewGroup) home.findViewById(R.id.mission_adll)).getChildAt(0);
         waitFor("banner loaded", () -> banner.getChildCount() > 0);
 
@@ -68,20 +67,9 @@ public class AdsTest extends AppTestBase {
         assertSame(before, InterstitialAd.getShownDialog());
 
         home.onBackPressed();
-        open(home, 7);
+        openSection(home, 7);
         assertEquals(0, ((ViewGroup) home.findViewById(R.id.verify_adll)).getChildCount());
         assertSame(before, InterstitialAd.getShownDialog());
         assertFalse(Constant.adShown);
-    }
-
-    /** Taps a section of the home grid and returns the fragment it opens. */
-    private android.support.v4.app.Fragment open(MainActivity home, int position) {
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView grid = home.findViewById(R.id.home_recycle);
-        grid.scrollToPosition(position);
-        waitFor("grid item " + position, () -> grid.findViewHolderForAdapterPosition(position) != null);
-        grid.findViewHolderForAdapterPosition(position).itemView.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        return home.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
     }
 }

@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import org.junit.Before;
@@ -73,6 +76,23 @@ public abstract class AppTestBase {
     protected void clickPositive(Dialog dialog) {
         dialog.findViewById(R.id.positiveBtn).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the home grid cell at the position and returns the section it opens. */
+    protected Fragment openSection(MainActivity home, int position) {
+        RecyclerView grid = home.findViewById(R.id.home_recycle);
+        grid.scrollToPosition(position);
+        layOut(grid);
+        grid.findViewHolderForAdapterPosition(position).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return home.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+
+    /** Measures and lays the view out at 1080x1920, so a RecyclerView binds its visible rows. */
+    protected void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
     }
 
     /**

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Looper;
-import android.support.v7.widget.RecyclerView;
 
 import com.brilerel.dcwallet.activity.MainActivity;
 import com.brilerel.dcwallet.other.Constant;
@@ -49,14 +48,6 @@ public class BackExitTest extends AppTestBase {
         assertFalse(exit.isShowing());
         assertFalse(home.isFinishing());
         assertSame(home.homeView, currentFragment(home));
-    }
-
-    private void openSection(MainActivity home, int position) {
-        RecyclerView grid = home.findViewById(R.id.home_recycle);
-        grid.scrollToPosition(position);
-        shadowOf(Looper.getMainLooper()).idle();
-        grid.findViewHolderForAdapterPosition(position).itemView.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private android.support.v4.app.Fragment currentFragment(MainActivity home) {

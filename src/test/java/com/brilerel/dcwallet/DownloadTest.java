@@ -8,7 +8,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -34,7 +33,7 @@ public class DownloadTest extends AppTestBase {
         MainActivity home = startHome("ida@example.com");
         int wallet = server.walletOf("ida@example.com");
         ApiServer.App offer = server.catalogue().apps.get(1);
-        DownloadFragment downloads = openDownloads(home);
+        DownloadFragment downloads = (DownloadFragment) openSection(home, 3);
         assertEquals(View.GONE, downloads.emptyView.getVisibility());
         assertEquals(server.catalogue().apps.size(), downloads.adapter.getItemCount());
         View row = row(downloads, 1);
@@ -60,7 +59,7 @@ public class DownloadTest extends AppTestBase {
         MainActivity home = startHome("ivy@example.com");
         int wallet = server.walletOf("ivy@example.com");
         ApiServer.App offer = server.catalogue().apps.get(0);
-        DownloadFragment downloads = openDownloads(home);
+        DownloadFragment downloads = (DownloadFragment) openSection(home, 3);
         row(downloads, 0).findViewById(R.id.download).performClick();
         installed("com.example.other");
         assertNull(ShadowToast.getLatestToast());
@@ -74,7 +73,7 @@ public class DownloadTest extends AppTestBase {
 
         // Started again, the app learns the installed apps from the server data (URL 7).
         home = restart();
-        downloads = openDownloads(home);
+        downloads = (DownloadFragment) openSection(home, 3);
         assertEquals(View.VISIBLE, row(downloads, 0).findViewById(R.id.checkmark).getVisibility());
         assertEquals(View.GONE, row(downloads, 0).findViewById(R.id.download).getVisibility());
         assertEquals(View.VISIBLE, row(downloads, 1).findViewById(R.id.download).getVisibility());
@@ -85,7 +84,7 @@ public class DownloadTest extends AppTestBase {
     public void noOfferedAppsShowsTheEmptyView() {
         server.catalogue().apps.clear();
         MainActivity home = startHome("noa@example.com");
-        DownloadFragment downloads = openDownloads(home);
+        DownloadFragment downloads = (DownloadFragment) openSection(home, 3);
         assertEquals(View.VISIBLE, downloads.emptyView.getVisibility());
         assertEquals(View.GONE, downloads.recyclerView.getVisibility());
     }
@@ -97,16 +96,6 @@ public class DownloadTest extends AppTestBase {
         Intent[] next = new Intent[1];
         waitFor("MainActivity", () -> (next[0] = shadowOf(splash).getNextStartedActivity()) != null);
         return Robolectric.buildActivity(MainActivity.class, next[0]).setup().get();
-    }
-
-    /** Taps grid 3 (Downloads) on the home screen and returns the section it opens. */
-    private DownloadFragment openDownloads(MainActivity home) {
-        RecyclerView grid = home.findViewById(R.id.home_recycle);
-        grid.scrollToPosition(3);
-        waitFor("grid item 3", () -> grid.findViewHolderForAdapterPosition(3) != null);
-        grid.findViewHolderForAdapterPosition(3).itemView.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        return (DownloadFragment) home.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
     }
 
     private View row(DownloadFragment downloads, int position) {

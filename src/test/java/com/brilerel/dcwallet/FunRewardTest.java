@@ -8,9 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Looper;
-import android.support.v4.app.Fragment;
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.TextView;
 
 import com.brilerel.dcwallet.activity.MainActivity;
@@ -91,17 +88,5 @@ public class FunRewardTest extends AppTestBase {
         int button = quiz.colorAShown == right ? R.id.correct : R.id.wrong;
         quiz.getView().findViewById(button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Taps the home grid cell at the position and returns the section it opens. */
-    private Fragment openSection(MainActivity home, int position) {
-        RecyclerView grid = home.findViewById(R.id.home_recycle);
-        grid.scrollToPosition(position);
-        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        grid.layout(0, 0, 1080, 1920);
-        grid.findViewHolderForAdapterPosition(position).itemView.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        return home.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
     }
 }

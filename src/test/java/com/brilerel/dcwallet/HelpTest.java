@@ -3,11 +3,7 @@ package com.brilerel.dcwallet;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-import android.support.v4.app.Fragment;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -42,9 +38,7 @@ public class HelpTest extends AppTestBase {
         help.historyButton.performClick();
         waitFor("the query list", () -> help.queryRecycler.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, help.helpLayout.getVisibility());
-        help.queryRecycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        help.queryRecycler.layout(0, 0, 1080, 1920);
+        layOut(help.queryRecycler);
         View row = help.queryRecycler.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("Where are my coins?", text(row, R.id.qquery));
         assertEquals("Pending", text(row, R.id.qstatus));
@@ -72,17 +66,5 @@ public class HelpTest extends AppTestBase {
 
     private static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
-    /** Taps the home grid cell at the position and returns the section it opens. */
-    private Fragment openSection(MainActivity home, int position) {
-        RecyclerView grid = home.findViewById(R.id.home_recycle);
-        grid.scrollToPosition(position);
-        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        grid.layout(0, 0, 1080, 1920);
-        grid.findViewHolderForAdapterPosition(position).itemView.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        return home.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
     }
 }

@@ -10,7 +10,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
-import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.brilerel.dcwallet.activity.MainActivity;
@@ -36,7 +35,7 @@ public class MissionTest extends AppTestBase {
         ActivityController<MainActivity> app = startHomeController("tia@example.com");
         MainActivity home = app.get();
         int wallet = server.walletOf("tia@example.com");
-        MissionFragment task = openTask(home);
+        MissionFragment task = (MissionFragment) openSection(home, 2);
         assertEquals(server.catalogue().tasks.get("todayTaskMsgClick"), task.missionList.getText().toString());
         assertEquals(server.catalogue().tasks.get("todayTaskButtonMsgClick"), task.adButton.getText().toString());
 
@@ -62,7 +61,7 @@ public class MissionTest extends AppTestBase {
         server.setTaskType("download");
         MainActivity home = startHome("dan@example.com");
         int wallet = server.walletOf("dan@example.com");
-        MissionFragment task = openTask(home);
+        MissionFragment task = (MissionFragment) openSection(home, 2);
         assertEquals(server.catalogue().tasks.get("todayTaskMsgDownload"), task.missionList.getText().toString());
 
         leaveThroughAd(task);
@@ -78,7 +77,7 @@ public class MissionTest extends AppTestBase {
     public void adsOffAfterTheServersClickCountIsUsedUpShowBlockedDialog() {
         server.catalogue().clickCount = 0;
         MainActivity home = startHome("bob@example.com");
-        MissionFragment task = openTask(home);
+        MissionFragment task = (MissionFragment) openSection(home, 2);
         Dialog before = InterstitialAd.getShownDialog();
         task.adButton.performClick();
         Dialog blocked = waitForDialog("Ad is Blocked");
@@ -91,7 +90,7 @@ public class MissionTest extends AppTestBase {
     public void closingTheAdFailsTheTaskAndATaskDoneTodayIsRefused() {
         MainActivity home = startHome("eve@example.com");
         int wallet = server.walletOf("eve@example.com");
-        MissionFragment task = openTask(home);
+        MissionFragment task = (MissionFragment) openSection(home, 2);
 
         showAd(task).findViewById(android.R.id.button1).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
@@ -104,16 +103,6 @@ public class MissionTest extends AppTestBase {
         Dialog refused = waitForDialog("already completed");
         assertEquals("Retry", ((TextView) refused.findViewById(R.id.positiveBtn)).getText().toString());
         assertEquals(wallet, (int) server.walletOf("eve@example.com"));
-    }
-
-    /** Taps grid 2 (Today Task) on the home screen and returns the section it opens. */
-    private MissionFragment openTask(MainActivity home) {
-        RecyclerView grid = home.findViewById(R.id.home_recycle);
-        grid.scrollToPosition(2);
-        waitFor("grid item 2", () -> grid.findViewHolderForAdapterPosition(2) != null);
-        grid.findViewHolderForAdapterPosition(2).itemView.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        return (MissionFragment) home.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
     }
 
     /** Taps the task button; the interstitial it shows. */

@@ -1,10 +1,7 @@
 package com.brilerel.dcwallet;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -52,21 +49,5 @@ public class NetworkTest extends AppTestBase {
     private String emailAt(RecyclerView list, int position) {
         View cell = list.findViewHolderForAdapterPosition(position).itemView;
         return ((TextView) cell.findViewById(R.id.network_name)).getText().toString();
-    }
-
-    private void layOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-    }
-
-    /** Taps the home grid cell at the position and returns the section it opens. */
-    private Fragment openSection(MainActivity home, int position) {
-        RecyclerView grid = home.findViewById(R.id.home_recycle);
-        grid.scrollToPosition(position);
-        layOut(grid);
-        grid.findViewHolderForAdapterPosition(position).itemView.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        return home.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
     }
 }
