@@ -38,7 +38,7 @@ public class WithdrawResponseListener implements com.android.volley.Response.Lis
             // balance.
             if (errorCode == 0) {
                 JSONArray jsonArray = json.getJSONArray("walletEntity");
-                JSONObject jsonObject = jsonArray.optJSONObject(0);
+                JSONObject jsonObject = jsonArray.getJSONObject(0);
                 redeemDialog.wallet.updateBalance(jsonObject.getInt("walletamount"));
                 ((MainActivity) redeemDialog.context).refreshBalance();
                 // The withdrawal dialog closes only here, after a successful response.

@@ -55,9 +55,8 @@ public class CheckinResponseListener implements com.android.volley.Response.List
 
 
                 JSONArray walletEntity = jsonObject.getJSONArray("walletEntity");
-                // optJSONObject returns null for an empty array, so the getInt call on the next
-                // line would throw an NPE that the catch does not handle.
-                jsonobject = walletEntity.optJSONObject(0);
+                // An empty array throws JSONException and leads to the catch block.
+                jsonobject = walletEntity.getJSONObject(0);
                 activity.dbHelper.updateBalance(jsonobject.getInt("walletamount"));
                 activity.homeView.adapter.notifyDataSetChanged();
                 activity.refreshHome();

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.database.Cursor;
 import android.view.View;
 
 import com.brilerel.dcwallet.activity.NotifyActivity;
@@ -18,9 +19,12 @@ public class NotifyDeleteClickListener implements View.OnClickListener {
         int id = holder.cursor.getInt(holder.cursor.getColumnIndex("id"));
         holder.owner.dbHelper.openDatabase();
         holder.owner.dbHelper.database.execSQL("delete from notify where id=" + id);
-        // Opens a cursor only to test for remaining rows, then queries again to get the new holder
-        // cursor.
-        if (holder.owner.dbHelper.getNotifyCursor().moveToFirst()) {
+        // Opens a cursor only to test for remaining rows and closes it, then queries again to get
+        // the new holder cursor.
+        Cursor remaining = holder.owner.dbHelper.getNotifyCursor();
+        boolean hasRows = remaining.moveToFirst();
+        remaining.close();
+        if (hasRows) {
             holder.cursor = holder.owner.dbHelper.getNotifyCursor();
             holder.adapter.refresh();
         } else holder.owner.onBackPressed();

@@ -28,8 +28,8 @@ public class NotifyLinkListener implements LinkUtils.OnLinkClickListener {
             // Opens the URL with whichever app handles ACTION_VIEW.
             holder.owner.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
         } catch (ActivityNotFoundException anfe) {
-            // Repeats the same call, so a second ActivityNotFoundException is not caught.
-            holder.owner.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+            // No installed app views this link; the list stays open.
+            Log.e("error", anfe.toString());
         }
     }
 }

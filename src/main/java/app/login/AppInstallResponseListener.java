@@ -50,9 +50,8 @@ public class AppInstallResponseListener implements com.android.volley.Response.L
 				resultArray = object.getJSONArray("result");
 				resultObject = resultArray.getJSONObject(0);
 				walletArray = object.getJSONArray("walletEntity");
-				// optJSONObject is null for an empty walletEntity array; the next line would then
-				// throw a NullPointerException, which this catch block does not handle.
-				walletObject = walletArray.optJSONObject(0);
+				// An empty walletEntity array throws JSONException and leads to the retry dialog.
+				walletObject = walletArray.getJSONObject(0);
 
 				int balance = walletObject.getInt("walletamount");
 

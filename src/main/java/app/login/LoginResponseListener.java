@@ -46,9 +46,8 @@ public class LoginResponseListener implements com.android.volley.Response.Listen
 
 				JSONArray resultArray = object.getJSONArray("result");
 
-				// Null if result is empty, which leads to a NullPointerException on the next line
-				// that is not caught.
-				JSONObject result = resultArray.optJSONObject(0);
+				// An empty result throws JSONException and leads to the retry dialog.
+				JSONObject result = resultArray.getJSONObject(0);
 				// A response for a different email restarts the reward status request instead of
 				// storing it.
 				if (!result.getString("emailid").equalsIgnoreCase(host.account.getEmail())) {
@@ -57,7 +56,7 @@ public class LoginResponseListener implements com.android.volley.Response.Listen
 
 					JSONArray walletArray = object.getJSONArray("walletEntity");
 
-					JSONObject wallet = walletArray.optJSONObject(0);
+					JSONObject wallet = walletArray.getJSONObject(0);
 					// When the account's g field is null, an empty string is stored in its place.
 					boolean hasProfileId = host.account.getPhotoUrl() != null;
 

@@ -40,9 +40,8 @@ public class MissionCompleteListener implements Response.Listener {
             if (errorObject.getInt("errorcode") == 0) {
                 // throws a JSONException when the user entry is missing
                 mainObject.getJSONArray("result").getJSONObject(0).getJSONObject("userTableEntity");
-                // optJSONObject returns null for a missing entry, so the next line throws a
-                // NullPointerException, which the catch below does not handle.
-                JSONObject walletObject = mainObject.getJSONArray("walletEntity").optJSONObject(0);
+                // throws a JSONException when the wallet entry is missing
+                JSONObject walletObject = mainObject.getJSONArray("walletEntity").getJSONObject(0);
                 fragment.database.updateBalance(walletObject.getInt("walletamount"));
                 ((MainActivity) fragment.context).refreshWallet();
                 fragment.database.open();

@@ -9,9 +9,12 @@ import android.content.Intent;
  */
 public class PackageAddedReceiver extends BroadcastReceiver {
 	public final InstallClickListener owner;
+	// The row clicked, read before the shared cursor can move on.
+	public final int position;
 
 	public PackageAddedReceiver(InstallClickListener installClickListener) {
 		owner = installClickListener;
+		position = installClickListener.holder.cursor.getPosition();
 	}
 
 	@Override
@@ -28,8 +31,8 @@ public class PackageAddedReceiver extends BroadcastReceiver {
 					owner.holder.fragment.context,
 					"Install Success",
 					1).show();
-			// Reads the adapter's shared cursor at its current position, which may have moved
-			// since the click.
+			// Reads the clicked row of the adapter's shared cursor, wherever it has moved since.
+			owner.holder.cursor.moveToPosition(position);
 			owner.holder.fragment.verifyDownload(
 					owner.holder.cursor.getString(owner.holder.cursor.getColumnIndex("packagee")),
 					owner.holder.cursor.getString(owner.holder.cursor.getColumnIndex("aname")),

@@ -34,10 +34,10 @@ public class ReferralResponseHandler implements com.android.volley.Response.List
             JSONObject jSONObject = new JSONObject(str);
             JSONObject jSONObject2 = jSONObject.getJSONArray("errorResult").getJSONObject(0);
             if (jSONObject2.getInt("errorcode") == 0) {
-                // optJSONObject returns null for an empty result array. The getString call below
-                // then throws NullPointerException, which this catch does not handle.
-                JSONObject optJSONObject = jSONObject.getJSONArray("result").optJSONObject(0);
-                JSONObject optJSONObject2 = jSONObject.getJSONArray("walletEntity").optJSONObject(0);
+                // An empty result or wallet array throws JSONException and leads to the retry
+                // dialog.
+                JSONObject optJSONObject = jSONObject.getJSONArray("result").getJSONObject(0);
+                JSONObject optJSONObject2 = jSONObject.getJSONArray("walletEntity").getJSONObject(0);
                 int i2 = optJSONObject2.getInt("walletamount");
                 DatabaseHelper databaseHelper = this.owner.prefs;
                 databaseHelper.updateBalance(i2);

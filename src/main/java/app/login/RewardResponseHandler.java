@@ -40,9 +40,8 @@ public class RewardResponseHandler implements com.android.volley.Response.Listen
                 // This result is never used, but it still requires result[0].userTableEntity to
                 // exist, or the success path fails into the catch block.
                 jSONObject.getJSONArray("result").getJSONObject(0).getJSONObject("userTableEntity");
-                // If walletEntity is empty, optJSONObject returns null and getInt throws
-                // NullPointerException, which the JSONException catch does not handle.
-                int optInt = jSONObject.getJSONArray("walletEntity").optJSONObject(0).getInt("walletamount");
+                // An empty walletEntity array throws JSONException and leads to the retry dialog.
+                int optInt = jSONObject.getJSONArray("walletEntity").getJSONObject(0).getInt("walletamount");
                 DatabaseHelper databaseHelper = this.owner.prefs;
                 databaseHelper.updateBalance(optInt);
                 // The fragment's context must be a MainActivity for the balance refresh.

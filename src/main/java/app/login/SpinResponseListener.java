@@ -41,7 +41,7 @@ public class SpinResponseListener implements com.android.volley.Response.Listene
                 fragment.remainSpin = jo.getInt("remeningspin");
 
                 ja = job.getJSONArray("walletEntity");
-                jo = ja.optJSONObject(0);
+                jo = ja.getJSONObject(0);
 
                 fragment.database.updateBalance(jo.getInt("walletamount"));
                 fragment.database.updateRspin(fragment.remainSpin);

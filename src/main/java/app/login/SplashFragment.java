@@ -10,6 +10,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.support.v4.app.Fragment;
 
+import app.dialog.DialogHelper;
+import app.dialog.DialogType;
+import app.dialog.Visibility;
 import app.wallet.core.DatabaseHelper;
 import app.wallet.core.RequestManager;
 
@@ -52,7 +55,7 @@ public class SplashFragment extends Fragment {
             database.clearAds();
             database.clearDownloads();
             // Downloads arrives as a string. Anything non-numeric throws, which lands in the catch
-            // with only a log.
+            // and its retry dialog.
             int downloads = Integer.valueOf(resultObj.getString("downloads"));
             if(downloads == 0)
             {
@@ -97,6 +100,18 @@ public class SplashFragment extends Fragment {
         catch (Exception e)
         {
             Log.e("Exception",e.toString());
+            // A reply that can't be stored offers a retry of the version check, which fetches it
+            // again.
+            DialogHelper.DialogBuilder builder = new DialogHelper.DialogBuilder(context);
+            builder.title = getResources().getString(R.string.app_name);
+            builder.message = e.toString();
+            builder.positiveText = "Retry";
+            builder.type = DialogType.POP;
+            builder.cancelable = false;
+            builder.icon = R.drawable.ic_warning;
+            builder.visibility = Visibility.Visible;
+            builder.positiveListener = this::checkForUpdate;
+            builder.show();
         }
     }
 

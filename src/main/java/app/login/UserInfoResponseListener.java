@@ -56,10 +56,9 @@ public class UserInfoResponseListener implements com.android.volley.Response.Lis
 					JSONArray walletArray;
 					JSONObject wallet;
 					walletArray = object.getJSONArray("walletEntity");
-					// optJSONObject returns null on an empty walletEntity array, so the getInt
-					// call further down would throw a NullPointerException, which this catch block
-					// does not handle.
-					wallet = walletArray.optJSONObject(0);
+					// An empty walletEntity array throws JSONException and leads to the retry
+					// dialog.
+					wallet = walletArray.getJSONObject(0);
 					// Task type "click" maps to 0 and anything else to 1.
 					if (resultObject.getString("taskTyep").equalsIgnoreCase("click")) {
 

@@ -58,9 +58,8 @@ public class UserInfoResponseListener2 implements com.android.volley.Response.Li
             {
 
                 JSONArray result=rootObj.getJSONArray("result");
-                // optJSONObject returns null for a missing entry, so the getString below then
-                // throws NullPointerException, which the JSONException catch does not handle.
-                JSONObject resultObj=result.optJSONObject(0);
+                // A missing entry throws JSONException and leads to the retry dialog.
+                JSONObject resultObj=result.getJSONObject(0);
                 String emailId=resultObj.getString("emailid");
                 // An email that differs from the signed-in account triggers registration instead
                 // of storing this record.

@@ -61,9 +61,8 @@ public class UserResponseHandler implements com.android.volley.Response.Listener
                 }
                 // taskstatus is stored as an int flag: false becomes 0 and true becomes 1.
                 int i2 = !jSONObject3.getBoolean("taskstatus") ? 0 : 1;
-                // An empty walletEntity array gives null here, and getInt then throws
-                // NullPointerException, which is not caught.
-                int optInt = jSONObject.getJSONArray("walletEntity").optJSONObject(0).getInt("walletamount");
+                // An empty walletEntity array throws JSONException and leads to the retry dialog.
+                int optInt = jSONObject.getJSONArray("walletEntity").getJSONObject(0).getInt("walletamount");
                 DatabaseHelper databaseHelper = this.owner.database;
                 databaseHelper.updateBalance(optInt);
                 // The balance is updated before the user row is inserted. Downloads are cleared

@@ -73,6 +73,25 @@ public abstract class AppTestBase {
         return found[0];
     }
 
+    /** A reply with errorcode 0, the given result entries and an empty walletEntity array. */
+    protected static String emptyWalletReply(String... result) {
+        return "{\"errorResult\":[{\"errorcode\":0,\"errormsg\":\"ok\"}],\"result\":[" + String.join(",", result)
+                + "],\"walletEntity\":[]}";
+    }
+
+    /** A user-info result entry (URLs 0 and 5 answer with it) for the account with this email. */
+    protected static String userInfo(String email) {
+        return "{\"userTableEntity\":{\"emailid\":\"" + email + "\"},\"remeningspin\":3,\"dailycheckincoin\":5,"
+                + "\"funreward\":5,\"taskTyep\":\"click\",\"clickCount\":1,\"taskstatus\":false}";
+    }
+
+    /** Waits for the Retry dialog a reply handler shows for a reply it can't read, and closes it. */
+    protected void assertParseRetry() {
+        Dialog retry = waitForDialog("JSONException");
+        assertEquals("Retry", ((TextView) retry.findViewById(R.id.positiveBtn)).getText().toString());
+        retry.dismiss();
+    }
+
     protected void clickPositive(Dialog dialog) {
         dialog.findViewById(R.id.positiveBtn).performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -18,6 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import apiserver.ApiServer;
 import app.dialog.CoinPurchaseDialog;
+import app.dialog.WithdrawResponseListener;
 import app.login.WithdrawFragment;
 import app.wallet.core.DatabaseHelper;
 
@@ -98,6 +99,14 @@ public class CashOutTest extends AppTestBase {
         waitFor("the withdrawal", () -> !dialog.isShowing());
         assertEquals(Integer.valueOf(400), server.walletOf("stale@example.com"));
         assertEquals(Integer.valueOf(400), new DatabaseHelper(home).getFinalBalance());
+    }
+
+    @Test
+    public void aWithdrawalReplyWithoutWalletOffersRetry() {
+        WithdrawFragment cashOut = (WithdrawFragment) openSection(startHomeWith("wes@example.com", 600), 6);
+        waitFor("the plans", () -> cashOut.planRecycler.getAdapter() != null);
+        new WithdrawResponseListener(choosePlan(cashOut, 0)).onResponse(emptyWalletReply());
+        assertParseRetry();
     }
 
     @Test

@@ -17,6 +17,7 @@ import org.junit.Test;
 import java.time.Duration;
 
 import apiserver.ApiServer;
+import app.listeners.CheckinResponseListener;
 import app.wallet.core.DatabaseHelper;
 
 /** J4: the daily check-in from the home grid (section 0, URL 1). */
@@ -58,6 +59,13 @@ public class CheckinTest extends AppTestBase {
         clickPositive(error);
         waitForDialog("Try Again Tomorrow");
         assertTrue(server.account("retry@example.com").checkedIn);
+    }
+
+    @Test
+    public void aCheckinReplyWithoutWalletOffersRetry() {
+        MainActivity home = startHome("cal@example.com");
+        new CheckinResponseListener(home).onResponse(emptyWalletReply("{\"userTableEntity\":{},\"dailycheckincoin\":0}"));
+        assertParseRetry();
     }
 
     /** The home grid's row of a section, scrolled into view. */

@@ -22,6 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 import apiserver.ApiServer;
+import app.login.AppInstallResponseListener;
 import app.login.DownloadFragment;
 import app.wallet.core.DatabaseHelper;
 
@@ -45,6 +46,9 @@ public class DownloadTest extends AppTestBase {
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals("market://details?id=" + offer.pkg, store.getDataString());
 
+        // the list is bound again before the install arrives
+        downloads.adapter.notifyDataSetChanged();
+        layOut(downloads.recyclerView);
         installed(offer.pkg);
         waitFor("install credited", () -> server.account("ida@example.com").installed.contains(offer.pkg));
         shadowOf(Looper.getMainLooper()).idle();
@@ -78,6 +82,13 @@ public class DownloadTest extends AppTestBase {
         assertEquals(View.GONE, row(downloads, 0).findViewById(R.id.download).getVisibility());
         assertEquals(View.VISIBLE, row(downloads, 1).findViewById(R.id.download).getVisibility());
         assertEquals(View.GONE, row(downloads, 1).findViewById(R.id.checkmark).getVisibility());
+    }
+
+    @Test
+    public void anInstallReplyWithoutWalletOffersRetry() {
+        DownloadFragment downloads = (DownloadFragment) openSection(startHome("ian@example.com"), 3);
+        new AppInstallResponseListener(downloads, "com.example.app", "App", "url").onResponse(emptyWalletReply("{}"));
+        assertParseRetry();
     }
 
     @Test

@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 import app.login.FunRewardFragment;
+import app.login.RewardResponseHandler;
 
 /** J8: the colour quiz of the fun reward section (grid 4), credited through URL 2 at 10. */
 public class FunRewardTest extends AppTestBase {
@@ -81,6 +82,13 @@ public class FunRewardTest extends AppTestBase {
         clickPositive(refused);
         assertNotSame(refused, waitForDialog("Fun reward already collected today"));
         assertEquals(Integer.valueOf(0), server.walletOf("again@example.com"));
+    }
+
+    @Test
+    public void aRewardReplyWithoutWalletOffersRetry() {
+        FunRewardFragment quiz = (FunRewardFragment) openSection(startHome("fay@example.com"), 4);
+        new RewardResponseHandler(quiz).onResponse(emptyWalletReply("{\"userTableEntity\":{}}"));
+        assertParseRetry();
     }
 
     /** Taps "yes" or "no" on the current question so that the answer is right or wrong as asked. */

@@ -27,6 +27,10 @@ import org.robolectric.shadows.ShadowDialog;
 
 import apiserver.ApiServer;
 import app.dialog.PopupDialog;
+import app.login.LoginFragment;
+import app.login.LoginResponseListener;
+import app.login.UserInfoResponseListener2;
+import app.login.UserResponseHandler;
 import app.wallet.core.DatabaseHelper;
 
 /** J2: sign-in and registration from the login screen. */
@@ -86,6 +90,20 @@ public class LoginTest extends AppTestBase {
         Dialog retry = waitForDialog("Status{statusCode=");
         clickPositive(retry);
         assertNotNull(shadowOf(splash).getNextStartedActivityForResult());
+    }
+
+    @Test
+    public void successRepliesWithoutResultOrWalletOfferRetry() {
+        SplashActivity splash = startLogin();
+        LoginFragment login = splash.numberHandler;
+        returningUser(splash, "lee@example.com");
+
+        new LoginResponseListener(login).onResponse(emptyWalletReply());
+        assertParseRetry();
+        new UserInfoResponseListener2(login, "9876543210", "").onResponse(emptyWalletReply());
+        assertParseRetry();
+        new UserResponseHandler(login).onResponse(emptyWalletReply(userInfo("lee@example.com")));
+        assertParseRetry();
     }
 
     /** A first start: phone and storage permissions granted, a device id, no stored user: the login screen. */

@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 import app.login.HomeFragment;
+import app.login.MissionCompleteListener;
 import app.login.MissionFragment;
 
 /** J6: today's task, a click task credited after 30 s away through the ad, a download task after an install. */
@@ -54,6 +55,13 @@ public class MissionTest extends AppTestBase {
         assertTrue(balance(home).startsWith((wallet + server.catalogue().taskCoins) + " "));
         clickPositive(done);
         assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof HomeFragment);
+    }
+
+    @Test
+    public void aCompletionReplyWithoutWalletOffersRetry() {
+        MissionFragment task = (MissionFragment) openSection(startHome("tom@example.com"), 2);
+        new MissionCompleteListener(task).onResponse(emptyWalletReply("{\"userTableEntity\":{}}"));
+        assertParseRetry();
     }
 
     @Test

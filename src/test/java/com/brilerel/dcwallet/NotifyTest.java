@@ -1,6 +1,8 @@
 package com.brilerel.dcwallet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -97,6 +99,19 @@ public class NotifyTest extends AppTestBase {
         idle();
         assertEquals(0, stored());
         assertTrue(list.isFinishing());
+    }
+
+    @Test
+    public void aLinkNoInstalledAppCanViewLeavesTheListOpen() {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        deliver(new RemoteMessage(null, "News", LINK));
+        NotifyActivity list = Robolectric.buildActivity(NotifyActivity.class).setup().get();
+        RecyclerView rows = list.findViewById(R.id.notify_recycle);
+        idle();
+
+        tapLink(row(rows, 0).findViewById(R.id.notify_message), LINK);
+        assertNull(shadowOf(list).getNextStartedActivity());
+        assertFalse(list.isFinishing());
     }
 
     private void deliver(RemoteMessage message) {

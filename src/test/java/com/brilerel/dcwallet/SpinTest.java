@@ -17,6 +17,7 @@ import java.time.Duration;
 
 import app.login.HomeFragment;
 import app.login.SpinFragment;
+import app.login.SpinResponseListener;
 
 /** J5: the wheel turns, the prize is credited through URL 10, at 0 spins the dialog goes back home. */
 public class SpinTest extends AppTestBase {
@@ -44,5 +45,12 @@ public class SpinTest extends AppTestBase {
         }
         Fragment now = home.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         assertTrue(now instanceof HomeFragment);
+    }
+
+    @Test
+    public void aSpinReplyWithoutWalletOffersRetry() {
+        SpinFragment spin = (SpinFragment) openSection(startHome("sue@example.com"), 1);
+        new SpinResponseListener(spin).onResponse(emptyWalletReply("{\"userTableEntity\":{},\"remeningspin\":2}"));
+        assertParseRetry();
     }
 }

@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 import apiserver.ApiServer;
+import app.login.ReferralResponseHandler;
 import app.login.VerifyFragment;
 import app.wallet.core.DatabaseHelper;
 
@@ -42,6 +43,13 @@ public class VerifyTest extends AppTestBase {
             assertEquals(code, row.getString(0));
         }
         assertSame(home.homeView, home.getSupportFragmentManager().findFragmentById(R.id.fragment_container));
+    }
+
+    @Test
+    public void aVerifyReplyWithoutResultOrWalletOffersRetry() {
+        VerifyFragment verify = (VerifyFragment) openSection(startHome("val@example.com"), 7);
+        new ReferralResponseHandler(verify).onResponse(emptyWalletReply());
+        assertParseRetry();
     }
 
     @Test
