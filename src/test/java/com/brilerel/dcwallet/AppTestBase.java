@@ -119,13 +119,19 @@ public abstract class AppTestBase {
      * MainActivity it opens.
      */
     protected MainActivity startHome(String email) {
-        returningUser(RuntimeEnvironment.getApplication(), email);
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        SplashActivity splash = startSplash(email);
         Intent[] next = new Intent[1];
         waitFor("MainActivity", () -> (next[0] = shadowOf(splash).getNextStartedActivity()) != null);
         assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
         return Robolectric.buildActivity(MainActivity.class, next[0]).setup().get();
+    }
+
+    /** A returning user's start up to the requests the splash sends after 3 s. */
+    protected SplashActivity startSplash(String email) {
+        returningUser(RuntimeEnvironment.getApplication(), email);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        return splash;
     }
 
     /** A returning user: an account on the server and its row in the app's database. */

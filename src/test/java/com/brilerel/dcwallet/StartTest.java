@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import com.brilerel.dcwallet.activity.MainActivity;
@@ -15,8 +14,6 @@ import com.brilerel.dcwallet.activity.SplashActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-
-import java.time.Duration;
 
 import app.login.SplashFragment;
 import app.login.UserInfoResponseListener;
@@ -36,7 +33,6 @@ public class StartTest extends AppTestBase {
     public void serverDataMissingAFieldOffersRetryThatGoesOnOnceItIsBack() {
         String text = server.catalogue().tasks.remove("todayTaskMsgClick");
         SplashActivity splash = startSplash("max@example.com");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         Dialog retry = waitForDialog("todayTaskMsgClick");
         assertEquals("Retry", ((TextView) retry.findViewById(R.id.positiveBtn)).getText().toString());
 
@@ -50,14 +46,10 @@ public class StartTest extends AppTestBase {
 
     @Test
     public void userInfoWithoutWalletOffersRetry() {
-        SplashActivity splash = startSplash("eve@example.com");
+        returningUser(RuntimeEnvironment.getApplication(), "eve@example.com");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         SplashFragment fragment = (SplashFragment) splash.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         new UserInfoResponseListener(fragment).onResponse(emptyWalletReply(userInfo("eve@example.com")));
         assertParseRetry();
-    }
-
-    private SplashActivity startSplash(String email) {
-        returningUser(RuntimeEnvironment.getApplication(), email);
-        return Robolectric.buildActivity(SplashActivity.class).setup().get();
     }
 }

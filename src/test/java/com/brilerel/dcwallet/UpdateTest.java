@@ -14,11 +14,7 @@ import com.brilerel.dcwallet.activity.MainActivity;
 import com.brilerel.dcwallet.activity.SplashActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.time.Duration;
 
 import app.wallet.core.DatabaseHelper;
 
@@ -59,13 +55,5 @@ public class UpdateTest extends AppTestBase {
             TextView message = d.findViewById(R.id.message);
             assertTrue(message == null || !message.getText().toString().contains("New Update Available"));
         }
-    }
-
-    /** A returning user's start up to the version check's reply. */
-    private SplashActivity startSplash(String email) {
-        returningUser(RuntimeEnvironment.getApplication(), email);
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        return splash;
     }
 }
