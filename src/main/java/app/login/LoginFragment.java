@@ -89,6 +89,12 @@ public class LoginFragment extends Fragment implements GoogleApiClient.OnConnect
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        database.close();
+    }
+
 
     /**
      * Registers a new user, passing the device id and referral code to both the response and error

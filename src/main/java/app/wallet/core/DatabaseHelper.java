@@ -11,7 +11,7 @@ import android.database.sqlite.SQLiteOpenHelper;
  */
 public class DatabaseHelper extends SQLiteOpenHelper {
     /**
-     * Opened lazily by openDatabase() and then kept open for the life of this helper.
+     * Opened lazily by openDatabase(), which opens it again once the helper has been closed.
      */
     public SQLiteDatabase db;
     /**
@@ -61,7 +61,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
      * Every public method calls this first, so callers never need to open the database themselves.
      */
     public void openDatabase() {
-        if (db == null) {
+        if (db == null || !db.isOpen()) {
             db = getWritableDatabase();
             database = db;
         }
