@@ -59,7 +59,7 @@ public class CheckinResponseListener implements com.android.volley.Response.List
                 jsonobject = walletEntity.getJSONObject(0);
                 activity.dbHelper.updateBalance(jsonobject.getInt("walletamount"));
                 activity.homeView.adapter.notifyDataSetChanged();
-                activity.refreshHome();
+                activity.refreshBalance();
 
 
                 DialogHelper.DialogBuilder builder = new DialogHelper.DialogBuilder(activity.context);

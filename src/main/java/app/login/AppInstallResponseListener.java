@@ -55,10 +55,10 @@ public class AppInstallResponseListener implements com.android.volley.Response.L
 
 				int balance = walletObject.getInt("walletamount");
 
-				// The balance is saved before the activity refresh call t(), so the refresh sees
+				// The balance is saved before the activity refresh call refreshBalance(), so the refresh sees
 				// the new amount.
 				owner.database.updateBalance(balance);
-				((MainActivity) owner.context).t();
+				((MainActivity) owner.context).refreshBalance();
 
 				// The app row uses the server's aid, package, aname and url fields, not the values
 				// passed to the constructor.

@@ -51,7 +51,7 @@ public class HomeFragment extends android.support.v4.app.Fragment {
 
         database = new DatabaseHelper(context);
         context.getResources().getDisplayMetrics();
-        ((MainActivity) context).n();
+        ((MainActivity) context).refreshBalance();
 
         adapter = new HomeAdapter();
 

@@ -43,7 +43,7 @@ public class MissionCompleteListener implements Response.Listener {
                 // throws a JSONException when the wallet entry is missing
                 JSONObject walletObject = mainObject.getJSONArray("walletEntity").getJSONObject(0);
                 fragment.database.updateBalance(walletObject.getInt("walletamount"));
-                ((MainActivity) fragment.context).refreshWallet();
+                ((MainActivity) fragment.context).refreshBalance();
                 fragment.database.open();
                 // Marks the task done for every row in userdata, since the statement has no WHERE
                 // clause.

@@ -46,7 +46,7 @@ public class SpinResponseListener implements com.android.volley.Response.Listene
                 fragment.database.updateBalance(jo.getInt("walletamount"));
                 fragment.database.updateRspin(fragment.remainSpin);
                 fragment.remainSpinText.setText(fragment.remainSpin + "");
-                ((MainActivity) fragment.context).t();
+                ((MainActivity) fragment.context).refreshBalance();
 
 
                 if (fragment.remainSpin == 0) {

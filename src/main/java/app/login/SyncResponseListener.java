@@ -76,7 +76,7 @@ public class SyncResponseListener implements com.android.volley.Response.Listene
                     activity.database.insertUserApp(appObject.getInt("aid"), appObject.getString("package"), appObject.getString("aname"), appObject.getString("url"));
                 }
 
-                ((SplashActivity) activity.context).m();
+                ((SplashActivity) activity.context).onDataLoaded();
 
             } else {
                 DialogHelper.DialogBuilder builder = new DialogHelper.DialogBuilder(activity.context);

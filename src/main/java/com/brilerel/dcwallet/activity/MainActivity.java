@@ -157,22 +157,6 @@ public class MainActivity extends FragmentActivity {
         balanceText.setText(dbHelper.getFinalBalance() + " " + getString(R.string.coins));
     }
 
-    public void t() {
-        refreshBalance();
-    }
-
-    public void refreshWallet() {
-        refreshBalance();
-    }
-
-    public void n() {
-        refreshBalance();
-    }
-
-    public void refreshHome() {
-        refreshBalance();
-    }
-
     /**
      * Plays a loaded sample once; before the first sample has loaded nothing is played.
      */

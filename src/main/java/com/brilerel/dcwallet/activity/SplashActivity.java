@@ -47,8 +47,4 @@ public class SplashActivity extends FragmentActivity {
         startActivity(new Intent(this, MainActivity.class));
         finish();
     }
-
-    public void m() {
-        onDataLoaded();
-    }
 }
