@@ -21,7 +21,7 @@ public class WithdrawRequest extends com.android.volley.toolbox.StringRequest {
         this.redeemDialog = redeemDialog;
     }
 
-    // Parameter names come from Constant.dataList; every value is passed through C.a before sending
+    // Parameter names come from Constant.dataList; every value is Base64-encoded before sending
     @Override
     public Map<String, String> getParams() {
         Map<String, String> parama = new HashMap<>();

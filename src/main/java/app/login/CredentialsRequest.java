@@ -8,7 +8,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * POST body for login: the account's e and c_4 fields, each passed through a.b.i.a.C.a.
+ * POST body for login: the account's email and id, each Base64-encoded.
  */
 public class CredentialsRequest extends com.android.volley.toolbox.StringRequest {
 	public final LoginFragment host;

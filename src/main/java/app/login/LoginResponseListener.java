@@ -57,7 +57,7 @@ public class LoginResponseListener implements com.android.volley.Response.Listen
 					JSONArray walletArray = object.getJSONArray("walletEntity");
 
 					JSONObject wallet = walletArray.getJSONObject(0);
-					// When the account's g field is null, an empty string is stored in its place.
+					// When the account's photo URL is null, an empty string is stored in its place.
 					boolean hasProfileId = host.account.getPhotoUrl() != null;
 
 					if (hasProfileId) {

@@ -11,7 +11,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * POST body for the mission-complete call: the user's email and Google id, each encoded with C.a.
+ * POST body for the mission-complete call: the user's email and Google id, each Base64-encoded.
  */
 public class MissionRequest extends com.android.volley.toolbox.StringRequest {
     public final MissionFragment fragment;

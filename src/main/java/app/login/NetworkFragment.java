@@ -41,7 +41,7 @@ public class NetworkFragment extends Fragment {
     public RecyclerView recycler;
 
     /**
-     * Constant.loadNetworkList() must run before the request, because NetworkRequest.n() reads
+     * Constant.loadNetworkList() must run before the request, because NetworkRequest.getParams() reads
      * Constant.dataList for its field names.
      */
     public void loadNetwork() {

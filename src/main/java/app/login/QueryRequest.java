@@ -11,7 +11,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * POST body for a help query: email, Google id and the query text, each encoded with C.a.
+ * POST body for a help query: email, Google id and the query text, each Base64-encoded.
  */
 public class QueryRequest extends com.android.volley.toolbox.StringRequest {
     public final HelpFragment owner;

@@ -8,7 +8,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * POST body for the login flow: user id and Google user id, each passed through a.b.i.a.C.a.
+ * POST body for the login flow: user id and Google user id, each Base64-encoded.
  */
 public class SignedParamsRequest extends com.android.volley.toolbox.StringRequest {
 	public final LoginFragment host;

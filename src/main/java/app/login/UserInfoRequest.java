@@ -8,8 +8,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * POST body for the splash user lookup: stored email and Google user id, each passed through
- * a.b.i.a.C.a.
+ * POST body for the splash user lookup: stored email and Google user id, each Base64-encoded.
  */
 public class UserInfoRequest extends com.android.volley.toolbox.StringRequest {
 	public final SplashFragment host;

@@ -17,7 +17,7 @@ public class VerifyCodeRequest extends com.android.volley.toolbox.StringRequest 
     }
 
     /**
-     * Each value is passed through a.b.i.a.C.a before sending; the keys come from
+     * Each value is Base64-encoded before sending; the keys come from
      * Constant.dataList, which loadVerifyList is called to fill before the request.
      */
     @Override

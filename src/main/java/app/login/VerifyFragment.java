@@ -23,7 +23,7 @@ public class VerifyFragment extends android.support.v4.app.Fragment {
     public DatabaseHelper prefs;
 
     /**
-     * Context comes from f() here and is replaced when the fragment attaches.
+     * Context comes from getActivity() here and is replaced when the fragment attaches.
      */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -66,7 +66,7 @@ public class WithdrawFragment extends android.support.v4.app.Fragment {
      */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // Taken from f() here and set again in a(Context), so the adapters can inflate with it in
+        // Taken from getActivity() here and set again in onAttach(Context), so the adapters can inflate with it in
         // either order.
         context = getActivity();
         View view = inflater.inflate(R.layout.frag_withdraw, container, false);

@@ -13,7 +13,7 @@ public final class ApiRequest extends com.android.volley.toolbox.StringRequest {
         super(method, url, responseListener, errorListener);
     }
 
-    // Sends the two stored values, passed through C.a, under the keys from Constant.dataList
+    // Sends the two stored values, Base64-encoded, under the keys from Constant.dataList
     @Override
     public Map<String, String> getParams() {
         final Map<String, String> params = new HashMap<>();

@@ -13,7 +13,7 @@ import com.brilerel.dcwallet.other.Constant;
 import com.karumi.dexter.R;
 
 /**
- * Handles request failures of type v, not successful responses.
+ * Handles request failures (VolleyError), not successful responses.
  */
 public final class ResponseListener implements com.android.volley.Response.ErrorListener {
     public final Context context;
