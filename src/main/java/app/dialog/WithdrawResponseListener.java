@@ -2,6 +2,7 @@ package app.dialog;
 
 
 import android.util.Log;
+import android.widget.Toast;
 
 import com.brilerel.dcwallet.activity.MainActivity;
 import com.brilerel.dcwallet.other.Constant;
@@ -42,7 +43,7 @@ public class WithdrawResponseListener implements com.android.volley.Response.Lis
                 redeemDialog.wallet.updateBalance(jsonObject.getInt("walletamount"));
                 ((MainActivity) redeemDialog.context).refreshBalance();
                 // The withdrawal dialog closes only here, after a successful response.
-                android.widget.Toast.makeText(redeemDialog.context,"Withdrawl Successfull", 1).show();
+                Toast.makeText(redeemDialog.context,"Withdrawl Successfull", Toast.LENGTH_LONG).show();
                 redeemDialog.dismiss();
             } else {
                 // Shows the server's error message. The dialog cannot be cancelled, and no

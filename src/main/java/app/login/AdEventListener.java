@@ -73,9 +73,9 @@ public class AdEventListener extends com.google.android.gms.ads.AdListener {
         if(!owner.receiverRegistered) {
             if (!owner.viewMode) {
                 if(owner.database.getTask()==0)
-                    android.widget.Toast.makeText(owner.context, "Click Failed", Toast.LENGTH_LONG).show();
+                    Toast.makeText(owner.context, "Click Failed", Toast.LENGTH_LONG).show();
                 else
-                    android.widget.Toast.makeText(owner.context, "Download Task Failed", Toast.LENGTH_LONG).show();
+                    Toast.makeText(owner.context, "Download Task Failed", Toast.LENGTH_LONG).show();
             }
         }
 

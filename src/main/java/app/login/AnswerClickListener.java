@@ -1,6 +1,7 @@
 package app.login;
 
 import android.view.View;
+import android.widget.Toast;
 
 import com.brilerel.dcwallet.activity.MainActivity;
 
@@ -38,7 +39,7 @@ public class AnswerClickListener implements View.OnClickListener {
 
         // Type 1 marks a correct answer and 3 a wrong one. The next question follows in either
         // case.
-        android.widget.Toast.makeText(quizFragment.context, msg, 0).show();
+        Toast.makeText(quizFragment.context, msg, Toast.LENGTH_SHORT).show();
 
         quizFragment.nextQuestion();
     }

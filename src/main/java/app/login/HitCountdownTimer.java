@@ -1,6 +1,7 @@
 package app.login;
 
 import android.os.CountDownTimer;
+import android.widget.Toast;
 
 import java.util.concurrent.TimeUnit;
 
@@ -19,7 +20,7 @@ public class HitCountdownTimer extends CountDownTimer {
     public void onFinish() {
         // The flag is set before loadMission runs, so the mission load sees it already true.
         this.owner.owner.receiverRegistered = true;
-        android.widget.Toast.makeText(this.owner.owner.context, "Hit Success", 1).show();
+        Toast.makeText(this.owner.owner.context, "Hit Success", Toast.LENGTH_LONG).show();
         this.owner.owner.loadMission();
     }
 

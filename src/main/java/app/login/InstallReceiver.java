@@ -3,6 +3,7 @@ package app.login;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.widget.Toast;
 
 /**
  * Broadcast receiver that treats any received broadcast as a successful install.
@@ -19,7 +20,7 @@ public class InstallReceiver extends BroadcastReceiver {
         // The intent is not inspected, so any broadcast this receiver is registered for triggers
         // the mission reload.
         this.owner.owner.receiverRegistered = true;
-        android.widget.Toast.makeText(this.owner.owner.context, "Install Success", 1).show();
+        Toast.makeText(this.owner.owner.context, "Install Success", Toast.LENGTH_LONG).show();
         this.owner.owner.loadMission();
     }
 }

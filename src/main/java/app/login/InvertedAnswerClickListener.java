@@ -1,6 +1,7 @@
 package app.login;
 
 import android.view.View;
+import android.widget.Toast;
 
 import com.brilerel.dcwallet.activity.MainActivity;
 
@@ -35,7 +36,7 @@ public class InvertedAnswerClickListener implements View.OnClickListener {
         }
 
         // Same toast types as the other listener: 1 for correct, 3 for wrong.
-        android.widget.Toast.makeText(quizFragment.context, msg, 0).show();
+        Toast.makeText(quizFragment.context, msg, Toast.LENGTH_SHORT).show();
 
         quizFragment.nextQuestion();
     }

@@ -15,6 +15,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.support.v4.app.Fragment;
 import android.support.v4.content.ContextCompat;
+import android.widget.Toast;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
@@ -138,13 +139,13 @@ public class LoginFragment extends Fragment implements GoogleApiClient.OnConnect
                 if (grantResults.length > 0 && grantResults[0]
                         == PackageManager.PERMISSION_GRANTED) {
 
-                    android.widget.Toast.makeText(context, "Permission granted", 0).show();
+                    Toast.makeText(context, "Permission granted", Toast.LENGTH_SHORT).show();
                     fetchDeviceId();
                 } else {
                     // Calling this on denial has no effect, because fetchDeviceId checks the
                     // permission itself.
                     fetchDeviceId();
-                    android.widget.Toast.makeText(context, "Permission denied", 0).show();
+                    Toast.makeText(context, "Permission denied", Toast.LENGTH_SHORT).show();
                 }
                 break;
             }

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.support.v4.app.Fragment;
+import android.widget.Toast;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
@@ -53,7 +54,7 @@ public class MissionFragment extends Fragment {
             if (adLoader.isLoaded()) {
                 adLoader.show();
             } else {
-                android.widget.Toast.makeText(context, "Ad is Loading Plz Wait", 0).show();
+                Toast.makeText(context, "Ad is Loading Plz Wait", Toast.LENGTH_SHORT).show();
                 adLoader.loadAd(adInterstitial);
             }
         } else {

@@ -3,6 +3,7 @@ package app.login;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.widget.Toast;
 
 /**
  * Listens for package installs and verifies the app that the user chose to install.
@@ -27,10 +28,10 @@ public class PackageAddedReceiver extends BroadcastReceiver {
 
 			owner.holder.fragment.loaded = true;
 
-			android.widget.Toast.makeText(
+			Toast.makeText(
 					owner.holder.fragment.context,
 					"Install Success",
-					1).show();
+					Toast.LENGTH_LONG).show();
 			// Reads the clicked row of the adapter's shared cursor, wherever it has moved since.
 			owner.holder.cursor.moveToPosition(position);
 			owner.holder.fragment.verifyDownload(

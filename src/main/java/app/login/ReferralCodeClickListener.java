@@ -1,6 +1,7 @@
 package app.login;
 
 import android.view.View;
+import android.widget.Toast;
 
 import com.karumi.dexter.R;
 
@@ -24,7 +25,7 @@ public class ReferralCodeClickListener implements View.OnClickListener{
     public void onClick(View v) {
         if(referralFragment.codeInput.getText().toString().equalsIgnoreCase("")) {
             // Type 2 marks this toast as a warning. Nothing is sent.
-            android.widget.Toast.makeText(referralFragment.context, "Plz Enter Code", 0).show();
+            Toast.makeText(referralFragment.context, "Plz Enter Code", Toast.LENGTH_SHORT).show();
         }else if(referralFragment.codeInput.getText().toString().equalsIgnoreCase(referralFragment.prefs.getRefalCode()))
         {
             DialogHelper.DialogBuilder builder = new DialogHelper.DialogBuilder(referralFragment.context);
