@@ -20,25 +20,21 @@ public class AnswerClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         String msg;
-        int type;
         if (quizFragment.colorAShown) {
             quizFragment.answeredCorrectly = true;
 
             ((MainActivity)quizFragment.context).onCorrectAnswer();
 
             msg = "Correct Answer";
-            type = 1;
         } else {
             quizFragment.answeredCorrectly = false;
 
             ((MainActivity)quizFragment.context).onWrongAnswer();
 
             msg = "Wrong Answer";
-            type = 3;
         }
 
-        // Type 1 marks a correct answer and 3 a wrong one. The next question follows in either
-        // case.
+        // The next question follows in either case.
         Toast.makeText(quizFragment.context, msg, Toast.LENGTH_SHORT).show();
 
         quizFragment.nextQuestion();

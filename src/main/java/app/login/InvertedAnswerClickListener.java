@@ -21,21 +21,17 @@ public class InvertedAnswerClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         String msg;
-        int type;
         if (!quizFragment.colorAShown) {
             quizFragment.answeredCorrectly = true;
             ((MainActivity)quizFragment.context).onCorrectAnswer();
 
             msg = "Correct Answer";
-            type = 1;
         } else {
             quizFragment.answeredCorrectly = false;
             ((MainActivity)quizFragment.context).onWrongAnswer();
             msg = "Wrong Answer";
-            type = 3;
         }
 
-        // Same toast types as the other listener: 1 for correct, 3 for wrong.
         Toast.makeText(quizFragment.context, msg, Toast.LENGTH_SHORT).show();
 
         quizFragment.nextQuestion();

@@ -24,7 +24,7 @@ public class ReferralCodeClickListener implements View.OnClickListener{
     @Override
     public void onClick(View v) {
         if(referralFragment.codeInput.getText().toString().equalsIgnoreCase("")) {
-            // Type 2 marks this toast as a warning. Nothing is sent.
+            // Nothing is sent.
             Toast.makeText(referralFragment.context, "Plz Enter Code", Toast.LENGTH_SHORT).show();
         }else if(referralFragment.codeInput.getText().toString().equalsIgnoreCase(referralFragment.prefs.getRefalCode()))
         {
