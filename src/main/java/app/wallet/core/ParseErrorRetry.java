@@ -8,8 +8,8 @@ import com.brilerel.dcwallet.other.Constant;
  * Retry action after a server-reported error. It restarts the data load.
  */
 public class ParseErrorRetry implements Action {
-    public final ErrorListener owner;
-    public ParseErrorRetry(ErrorListener owner) {
+    public final ResponseListener owner;
+    public ParseErrorRetry(ResponseListener owner) {
         this.owner = owner;
     }
     @Override

@@ -8,8 +8,8 @@ import com.brilerel.dcwallet.other.Constant;
  * Retry action after a response that could not be parsed. It restarts the data load.
  */
 public class ParseFailureRetry implements Action {
-    public final ErrorListener owner;
-    public ParseFailureRetry(ErrorListener owner) {
+    public final ResponseListener owner;
+    public ParseFailureRetry(ResponseListener owner) {
         this.owner = owner;
     }
 

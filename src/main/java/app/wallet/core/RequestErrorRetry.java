@@ -8,8 +8,8 @@ import com.brilerel.dcwallet.other.Constant;
  * Retry action for a failed request. It restarts the data load.
  */
 public class RequestErrorRetry implements Action {
-    public final ResponseListener owner;
-    public RequestErrorRetry(ResponseListener owner) {
+    public final ErrorListener owner;
+    public RequestErrorRetry(ErrorListener owner) {
         this.owner = owner;
     }
 

@@ -191,7 +191,7 @@ public class Constant{
         // Method 1 is passed as the request method; the response and error listeners receive the
         // context to update it.
         ApiRequest stringRequest = new ApiRequest(1,
-                urls.get(14).toString(), new ErrorListener(context), new ResponseListener(context));
+                urls.get(14).toString(), new ResponseListener(context), new ErrorListener(context));
         RequestManager.getInstance(context).addToRequestQueue(stringRequest);
     }
 
