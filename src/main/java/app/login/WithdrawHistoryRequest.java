@@ -13,10 +13,10 @@ import java.util.Map;
 /**
  * POST body with the user's email and Google id for withdraw screen requests.
  */
-public class AdRequest extends com.android.volley.toolbox.StringRequest {
+public class WithdrawHistoryRequest extends com.android.volley.toolbox.StringRequest {
     public final WithdrawFragment owner;
 
-    public AdRequest(WithdrawFragment owner, int method, String url, Response.Listener listener, Response.ErrorListener errorListener) {
+    public WithdrawHistoryRequest(WithdrawFragment owner, int method, String url, Response.Listener listener, Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
         this.owner = owner;
     }
