@@ -7,7 +7,7 @@
  *
  * Key lists (Constant.load*List -> GetXxxParams) and the requests that use them:
  *   GetDailyCheckInParams  email, gid    URL 0 UserInfoRequest/ProfileRequest, 1 CheckinRequest,
- *                                        2 ParamsRequest, 3 LoginRequest, 5 CredentialsRequest
+ *                                        2 ParamsRequest, 3 QueryHistoryRequest, 5 CredentialsRequest
  *                                        (account email, account id), 8 MissionRequest,
  *                                        13 AdRequest (withdraw history), 14 ApiRequest
  *   GetAdParams            userid, gid   URL 7 VersionCheckRequest, SignedParamsRequest

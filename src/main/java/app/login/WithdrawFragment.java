@@ -56,7 +56,7 @@ public class WithdrawFragment extends android.support.v4.app.Fragment {
     public void loadPlans() {
         pageNumber = 0;
         Constant.progressDialog.show();
-        StringRequest request = new StringRequest(0, Constant.urls.get(12).toString(), new HistoryResponseListener2(this), new MissionErrorListener(this));
+        StringRequest request = new StringRequest(0, Constant.urls.get(12).toString(), new PlansResponseListener(this), new PlansErrorListener(this));
         RequestManager.getInstance(context).addToRequestQueue(request);
     }
 

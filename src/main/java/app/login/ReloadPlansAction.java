@@ -2,11 +2,11 @@ package app.login;
 
 import app.dialog.Action;
 
-public class ReloadAction2 implements Action {
+public class ReloadPlansAction implements Action {
 
-    public final MissionErrorListener owner;
+    public final PlansErrorListener owner;
 
-    public ReloadAction2(MissionErrorListener owner) {
+    public ReloadPlansAction(PlansErrorListener owner) {
         this.owner = owner;
     }
 

@@ -2,11 +2,11 @@ package app.login;
 
 import app.dialog.Action;
 
-public class NextQuestionAction implements Action {
+public class RetryPlansAction implements Action {
 
-    public final HistoryResponseListener2 owner;
+    public final PlansResponseListener owner;
 
-    public NextQuestionAction(HistoryResponseListener2 owner) {
+    public RetryPlansAction(PlansResponseListener owner) {
         this.owner = owner;
     }
 

@@ -15,10 +15,10 @@ import com.android.volley.VolleyError;
 /**
  * Network failure handler for the withdraw screen; offers a retry dialog.
  */
-public class MissionErrorListener implements Response.ErrorListener {
+public class PlansErrorListener implements Response.ErrorListener {
     public final WithdrawFragment owner;
 
-    public MissionErrorListener(WithdrawFragment owner) {
+    public PlansErrorListener(WithdrawFragment owner) {
         this.owner = owner;
     }
 
@@ -35,8 +35,8 @@ public class MissionErrorListener implements Response.ErrorListener {
         builder.cancelable = false;
         builder.icon = com.brilerel.dcwallet.R.drawable.ic_warning;
         builder.visibility = Visibility.Visible;
-        // Retry goes through ReloadAction2, which receives this listener.
-        builder.positiveListener = new ReloadAction2(this);
+        // Retry goes through ReloadPlansAction, which receives this listener.
+        builder.positiveListener = new ReloadPlansAction(this);
         builder.show();
     }
 }

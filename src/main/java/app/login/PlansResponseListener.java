@@ -12,10 +12,10 @@ import com.karumi.dexter.R;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class HistoryResponseListener2 implements com.android.volley.Response.Listener<String> {
+public class PlansResponseListener implements com.android.volley.Response.Listener<String> {
     public final WithdrawFragment historyFragment;
 
-    public HistoryResponseListener2(WithdrawFragment historyFragment) {
+    public PlansResponseListener(WithdrawFragment historyFragment) {
         this.historyFragment = historyFragment;
     }
 
@@ -51,7 +51,7 @@ public class HistoryResponseListener2 implements com.android.volley.Response.Lis
             builder.cancelable = false;
             builder.icon = com.brilerel.dcwallet.R.drawable.ic_warning;
             builder.visibility = Visibility.Visible;
-            builder.positiveListener = new NextQuestionAction(this);
+            builder.positiveListener = new RetryPlansAction(this);
             builder.show();
         }
     }

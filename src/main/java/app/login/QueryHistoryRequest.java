@@ -7,10 +7,10 @@ import com.brilerel.dcwallet.other.Constant;
 import java.util.HashMap;
 import java.util.Map;
 
-public class LoginRequest extends com.android.volley.toolbox.StringRequest {
+public class QueryHistoryRequest extends com.android.volley.toolbox.StringRequest {
     public final HelpFragment screen;
 
-    public LoginRequest(HelpFragment screen, int method, String url, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener) {
+    public QueryHistoryRequest(HelpFragment screen, int method, String url, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener) {
         super(method, url,  listener, errorListener);
         this.screen = screen;
 
