@@ -51,7 +51,7 @@ public class HelpFragment extends Fragment {
     public void loadQueryHistory() {
         Constant.loadDailyCheckInList();
         Constant.progressDialog.show();
-        QueryHistoryRequest request = new QueryHistoryRequest(this, 1, Constant.urls.get(3).toString(), new QueryResponseListener2(this), new QueryErrorListener2(this));
+        QueryHistoryRequest request = new QueryHistoryRequest(this, 1, Constant.urls.get(3).toString(), new QueryHistoryResponseListener(this), new QueryHistoryErrorListener(this));
         RequestManager.getInstance(context).addToRequestQueue(request);
     }
 

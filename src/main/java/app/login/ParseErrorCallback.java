@@ -7,7 +7,7 @@ import app.dialog.Action;
  */
 public class ParseErrorCallback implements Action {
 
-    public ParseErrorCallback(QueryResponseListener2 wrapper) {
+    public ParseErrorCallback(QueryHistoryResponseListener wrapper) {
     }
 
     @Override

@@ -6,7 +6,7 @@ import app.dialog.Action;
  * Confirm action for the network error dialog; it only closes.
  */
 public class VolleyErrorDialogCallback implements Action {
-    public VolleyErrorDialogCallback(QueryErrorListener2 wrapper) {
+    public VolleyErrorDialogCallback(QueryHistoryErrorListener wrapper) {
     }
 
     @Override

@@ -16,10 +16,10 @@ import app.dialog.Visibility;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class QueryResponseListener2 implements Response.Listener {
+public class QueryHistoryResponseListener implements Response.Listener {
     public final HelpFragment fragment;
 
-    public QueryResponseListener2(HelpFragment fragment) {
+    public QueryHistoryResponseListener(HelpFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -57,7 +57,7 @@ public class QueryResponseListener2 implements Response.Listener {
                     builder.cancelable = false;
                     builder.visibility = Visibility.Visible;
                     builder.icon = R.drawable.ic_warning;
-                    AdNoopAction callback = new AdNoopAction(this);
+                    QueryHistoryNoopAction callback = new QueryHistoryNoopAction(this);
                     builder.positiveListener = callback;
                     builder.show();
                 }
@@ -70,7 +70,7 @@ public class QueryResponseListener2 implements Response.Listener {
                 builder.cancelable = false;
                 builder.visibility = Visibility.Visible;
                 builder.icon = R.drawable.ic_warning;
-                AdsNoopAction callback = new AdsNoopAction(this);
+                QueryHistoryErrorNoopAction callback = new QueryHistoryErrorNoopAction(this);
                 builder.positiveListener = callback;
                 builder.show();
             }

@@ -5,8 +5,8 @@ import app.dialog.Action;
 /**
  * Dialog action that does nothing; the dialog only needs dismissing.
  */
-public class AdsNoopAction implements Action {
-    public AdsNoopAction(QueryResponseListener2 adResponseListener) {
+public class QueryHistoryErrorNoopAction implements Action {
+    public QueryHistoryErrorNoopAction(QueryHistoryResponseListener responseListener) {
     }
 
     @Override

@@ -12,10 +12,10 @@ import app.dialog.DialogHelper;
 import app.dialog.DialogType;
 import app.dialog.Visibility;
 
-public class QueryErrorListener2 implements Response.ErrorListener {
+public class QueryHistoryErrorListener implements Response.ErrorListener {
     public final HelpFragment fragment;
 
-    public QueryErrorListener2(HelpFragment fragment) {
+    public QueryHistoryErrorListener(HelpFragment fragment) {
         this.fragment = fragment;
     }
 

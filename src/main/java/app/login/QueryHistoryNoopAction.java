@@ -5,8 +5,8 @@ import app.dialog.Action;
 /**
  * Dialog action that does nothing; the dialog only needs dismissing.
  */
-public class AdNoopAction implements Action {
-    public AdNoopAction(QueryResponseListener2 adResponseListener) {
+public class QueryHistoryNoopAction implements Action {
+    public QueryHistoryNoopAction(QueryHistoryResponseListener responseListener) {
     }
 
     @Override
