@@ -48,7 +48,7 @@ public class NetworkFragment extends Fragment {
 
         Constant.loadNetworkList();
         Constant.progressDialog.show();
-        NetworkRequest request = new NetworkRequest(this, 1, Constant.urls.get(9).toString(), new AdListResponseListener(this), new AdsErrorListener(this));
+        NetworkRequest request = new NetworkRequest(this, 1, Constant.urls.get(9).toString(), new NetworkResponseListener(this), new NetworkErrorListener(this));
         RequestManager.getInstance(context).addToRequestQueue(request);
     }
 

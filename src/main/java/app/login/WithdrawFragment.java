@@ -45,7 +45,7 @@ public class WithdrawFragment extends android.support.v4.app.Fragment {
         Constant.progressDialog.show();
         // Posts to entry 13 of Constant.urls. The progress dialog shown just above is dismissed
         // only by one of the two listeners, so a request that never completes leaves it on screen.
-        WithdrawHistoryRequest request = new WithdrawHistoryRequest(this, 1, Constant.urls.get(13).toString(), new HistoryResponseListener(this), new AdErrorListener(this));
+        WithdrawHistoryRequest request = new WithdrawHistoryRequest(this, 1, Constant.urls.get(13).toString(), new HistoryResponseListener(this), new WithdrawHistoryErrorListener(this));
         RequestManager.getInstance(context).addToRequestQueue(request);
     }
 

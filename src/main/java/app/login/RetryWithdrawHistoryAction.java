@@ -5,10 +5,10 @@ import app.dialog.Action;
 /**
  * Retry action that reloads withdrawals.
  */
-public class RetryAdAction implements Action {
-    public final AdErrorListener owner;
+public class RetryWithdrawHistoryAction implements Action {
+    public final WithdrawHistoryErrorListener owner;
 
-    public RetryAdAction(AdErrorListener owner) {
+    public RetryWithdrawHistoryAction(WithdrawHistoryErrorListener owner) {
         this.owner = owner;
     }
 

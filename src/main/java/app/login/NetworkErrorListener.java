@@ -15,10 +15,10 @@ import com.android.volley.VolleyError;
 /**
  * Network failure handler on the network screen; retry reloads the list.
  */
-public class AdsErrorListener implements Response.ErrorListener {
+public class NetworkErrorListener implements Response.ErrorListener {
     public final NetworkFragment owner;
 
-    public AdsErrorListener(NetworkFragment owner) {
+    public NetworkErrorListener(NetworkFragment owner) {
         this.owner = owner;
     }
 
@@ -36,7 +36,7 @@ public class AdsErrorListener implements Response.ErrorListener {
         builder.icon = com.brilerel.dcwallet.R.drawable.ic_warning;
         builder.visibility = Visibility.Visible;
         // Retrying calls loadNetwork again.
-        builder.positiveListener = new RetryAdsAction(this);
+        builder.positiveListener = new RetryNetworkAction(this);
         builder.show();
     }
 }

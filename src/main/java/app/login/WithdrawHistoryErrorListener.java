@@ -15,10 +15,10 @@ import com.android.volley.VolleyError;
 /**
  * Network failure handler on the withdraw screen; retry reloads withdrawals.
  */
-public class AdErrorListener implements Response.ErrorListener {
+public class WithdrawHistoryErrorListener implements Response.ErrorListener {
     public final WithdrawFragment owner;
 
-    public AdErrorListener(WithdrawFragment owner) {
+    public WithdrawHistoryErrorListener(WithdrawFragment owner) {
         this.owner = owner;
     }
 
@@ -36,7 +36,7 @@ public class AdErrorListener implements Response.ErrorListener {
         builder.icon = com.brilerel.dcwallet.R.drawable.ic_warning;
         builder.visibility = Visibility.Visible;
         // The retry targets loadWithdrawals on the owning fragment.
-        builder.positiveListener = new RetryAdAction(this);
+        builder.positiveListener = new RetryWithdrawHistoryAction(this);
         builder.show();
     }
 }

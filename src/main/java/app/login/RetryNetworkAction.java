@@ -5,10 +5,10 @@ import app.dialog.Action;
 /**
  * Retry action that reloads the network list.
  */
-public class ShowAdAction implements Action {
-    public final AdListResponseListener owner;
+public class RetryNetworkAction implements Action {
+    public final NetworkErrorListener owner;
 
-    public ShowAdAction(AdListResponseListener owner) {
+    public RetryNetworkAction(NetworkErrorListener owner) {
         this.owner = owner;
     }
 

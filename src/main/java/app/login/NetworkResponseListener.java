@@ -19,10 +19,10 @@ import org.json.JSONObject;
 /**
  * Fills the network grid from the result array, or shows the empty image when it is empty.
  */
-public class AdListResponseListener implements Response.Listener {
+public class NetworkResponseListener implements Response.Listener {
     public final NetworkFragment owner;
 
-    public AdListResponseListener(NetworkFragment owner) {
+    public NetworkResponseListener(NetworkFragment owner) {
         this.owner = owner;
     }
 
@@ -60,7 +60,7 @@ public class AdListResponseListener implements Response.Listener {
             builder.cancelable = false;
             builder.icon = com.brilerel.dcwallet.R.drawable.ic_warning;
             builder.visibility = Visibility.Visible;
-            builder.positiveListener = new ShowAdAction(this);
+            builder.positiveListener = new ReloadNetworkAction(this);
             builder.show();
         }
     }

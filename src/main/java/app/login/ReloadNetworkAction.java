@@ -5,10 +5,10 @@ import app.dialog.Action;
 /**
  * Retry action that reloads the network list.
  */
-public class RetryAdsAction implements Action {
-    public final AdsErrorListener owner;
+public class ReloadNetworkAction implements Action {
+    public final NetworkResponseListener owner;
 
-    public RetryAdsAction(AdsErrorListener owner) {
+    public ReloadNetworkAction(NetworkResponseListener owner) {
         this.owner = owner;
     }
 
