@@ -75,7 +75,7 @@ public class HomeFragment extends android.support.v4.app.Fragment {
         profileNumber.setText(database.value+"");
         profileEmail.setText(database.getEmailId());
 
-        referButton.setOnClickListener(new ReloadClickListener(this));
+        referButton.setOnClickListener(new ShareClickListener(this));
 
         com.bumptech.glide.RequestManager requestManager =  Glide.with(context);
         database.open();

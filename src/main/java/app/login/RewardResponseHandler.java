@@ -66,7 +66,7 @@ public class RewardResponseHandler implements com.android.volley.Response.Listen
                 return;
             }
             // A nonzero errorcode shows the server's errormsg with a Retry button that re-runs the
-            // splash check.
+            // score submission.
             DialogHelper.DialogBuilder dialogBuilder2 = new DialogHelper.DialogBuilder(this.owner.context);
             dialogBuilder2.title = this.owner.getResources().getString(com.karumi.dexter.R.string.app_name);
             dialogBuilder2.message = jSONObject2.getString("errormsg");
@@ -75,7 +75,7 @@ public class RewardResponseHandler implements com.android.volley.Response.Listen
             dialogBuilder2.cancelable = false;
             dialogBuilder2.icon = R.drawable.ic_warning;
             dialogBuilder2.visibility = Visibility.Visible;
-            dialogBuilder2.positiveListener = new RetrySplashCheckAction(this);
+            dialogBuilder2.positiveListener = new RetryScoreAction(this);
             dialogBuilder2.show();
         } catch (JSONException e2) {
             Log.e("error", e2.toString());

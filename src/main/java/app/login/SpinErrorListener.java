@@ -32,7 +32,7 @@ public class SpinErrorListener implements com.android.volley.Response.ErrorListe
         builder.visibility = Visibility.Visible;
         builder.icon = com.brilerel.dcwallet.R.drawable.ic_warning;
 
-        builder.positiveListener = new ShareRetryListener(this);
+        builder.positiveListener = new SpinRequestRetryListener(this);
 
         builder.show();
     }

@@ -75,7 +75,7 @@ public class UpdateResponseListener implements com.android.volley.Response.Liste
                     builder.cancelable = false;
                     builder.icon = com.brilerel.dcwallet.R.drawable.ic_warning;
                     builder.visibility = Visibility.Visible;
-                    builder.positiveListener = new OpenSettingsAction(this);
+                    builder.positiveListener = new OpenStoreListingAction(this);
                     // Declining the update still saves the server data, so the app can continue on
                     // the old version.
                     builder.setNegativeListener(new ResultPostAction(this, resultObj, appList, userAppList));

@@ -5,10 +5,10 @@ import app.dialog.Action;
 /**
  * Retries by submitting the score again through the owner.
  */
-public class RetrySplashCheckAction implements Action {
+public class RetryScoreAction implements Action {
     public final RewardResponseHandler host;
 
-    public RetrySplashCheckAction(RewardResponseHandler host)
+    public RetryScoreAction(RewardResponseHandler host)
     {
         this.host = host;
     }

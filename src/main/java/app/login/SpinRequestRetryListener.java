@@ -2,9 +2,9 @@ package app.login;
 
 import app.dialog.Action;
 
-public class ShareRetryListener implements Action {
+public class SpinRequestRetryListener implements Action {
     public final SpinErrorListener handler;
-    public ShareRetryListener(SpinErrorListener listener) {
+    public SpinRequestRetryListener(SpinErrorListener listener) {
         this.handler = listener;
     }
 

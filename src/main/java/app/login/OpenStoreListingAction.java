@@ -7,10 +7,10 @@ import app.dialog.Action;
 /**
  * Opens the store listing for this app from the update dialog.
  */
-public class OpenSettingsAction implements Action {
+public class OpenStoreListingAction implements Action {
 	public final UpdateResponseListener owner;
 
-	public OpenSettingsAction(UpdateResponseListener updateResponseListener) {
+	public OpenStoreListingAction(UpdateResponseListener updateResponseListener) {
 		owner = updateResponseListener;
 	}
 	@Override

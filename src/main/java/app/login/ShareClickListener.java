@@ -3,12 +3,12 @@ package app.login;
 import android.view.View;
 
 /**
- * Despite its name, this click shares the app through HomeFragment.shareApp().
+ * Shares the app through HomeFragment.shareApp().
  */
-public class ReloadClickListener implements View.OnClickListener {
+public class ShareClickListener implements View.OnClickListener {
     public final HomeFragment fragment;
 
-    public ReloadClickListener(HomeFragment fragment) {
+    public ShareClickListener(HomeFragment fragment) {
         this.fragment = fragment;
     }
 
