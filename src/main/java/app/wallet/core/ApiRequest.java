@@ -22,11 +22,9 @@ public final class ApiRequest extends com.android.volley.toolbox.StringRequest {
         try {
 
             // Adding "" turns the value into text. A null object becomes the string "null".
-            String string1 = Constant.dbHelper.getPrimaryValue() + "";
-            params.put(Constant.dataList.get(0).toString(), android.util.Base64.encodeToString(string1.getBytes(), android.util.Base64.NO_WRAP));
+            params.put(Constant.dataList.get(0).toString(), android.util.Base64.encodeToString((Constant.dbHelper.getEmailId() + "").getBytes(), android.util.Base64.NO_WRAP));
 
-            string1 = Constant.dbHelper.getSecondaryValue() + "";
-            params.put(Constant.dataList.get(1).toString(), android.util.Base64.encodeToString(string1.getBytes(), android.util.Base64.NO_WRAP));
+            params.put(Constant.dataList.get(1).toString(), android.util.Base64.encodeToString((Constant.dbHelper.getGoogleUserId() + "").getBytes(), android.util.Base64.NO_WRAP));
 
         } catch (Exception e) {
             Log.e("error", e.toString());

@@ -216,14 +216,6 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         return string;
     }
 
-    public String getPrimaryValue() {
-        return getEmailId();
-    }
-
-    public String getSecondaryValue() {
-        return getGoogleUserId();
-    }
-
     public String getInterstitialId() {
         openDatabase();
         Cursor cursor = db.rawQuery("select interstilid from ads", null);
