@@ -10,6 +10,8 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.DrawableTypeRequest;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.target.GlideDrawableImageViewTarget;
 
 import com.brilerel.dcwallet.R;
 
@@ -35,8 +37,8 @@ public class ProgressDialog extends Dialog {
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         loader=(ImageView)findViewById(R.id.loader);
         // Load the animated loader from raw resources into the image view
-        DrawableTypeRequest request = Glide.with(context).load(Integer.valueOf(R.raw.loader));
-        request.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);
-        request.into(new com.bumptech.glide.request.target.GlideDrawableImageViewTarget(loader));
+        DrawableTypeRequest request = Glide.with(context).load(R.raw.loader);
+        request.diskCacheStrategy(DiskCacheStrategy.ALL);
+        request.into(new GlideDrawableImageViewTarget(loader));
     }
 }

@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.DrawableTypeRequest;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.wallet.core.DatabaseHelper;
 
@@ -77,14 +78,12 @@ public class HomeFragment extends android.support.v4.app.Fragment {
 
         referButton.setOnClickListener(new ShareClickListener(this));
 
-        com.bumptech.glide.RequestManager requestManager =  Glide.with(context);
         database.open();
         Cursor urlCursor = database.db.rawQuery("select url from user", null);
         database.value = urlCursor.moveToFirst() ? urlCursor.getString(0) : "";
         urlCursor.close();
-        DrawableTypeRequest<String> request = requestManager.load(database.value);
-        com.bumptech.glide.load.engine.DiskCacheStrategy cacheStrategy = com.bumptech.glide.load.engine.DiskCacheStrategy.ALL;
-        request.diskCacheStrategy(cacheStrategy);
+        DrawableTypeRequest<String> request = Glide.with(context).load(database.value);
+        request.diskCacheStrategy(DiskCacheStrategy.ALL);
         request.into(profileImage);
 
         return view;
@@ -136,9 +135,9 @@ public class HomeFragment extends android.support.v4.app.Fragment {
 
             Glide.with(context).load(Constant.homeIcons[i]).into(holder.iconImage);
 
-            DrawableTypeRequest<Integer> m = Glide.with(context).load(R.raw.coin);
-            m.skipMemoryCache(true);
-            m.into(holder.coinGif);
+            DrawableTypeRequest<Integer> coinRequest = Glide.with(context).load(R.raw.coin);
+            coinRequest.skipMemoryCache(true);
+            coinRequest.into(holder.coinGif);
 
             if(i==0)
             {
