@@ -84,7 +84,7 @@ public class SpinFragment extends android.support.v4.app.Fragment {
             Prize p = new Prize();
             p.text = "" + numbers.get(n);
             // the colour cycle starts from the second colour
-            p.amount = Color.parseColor((n + 1) % 3 == 0 ? "#e8b923" : ((n + 1) % 3 == 1 ? "#CE6143" : "#e5399a"));
+            p.color = Color.parseColor((n + 1) % 3 == 0 ? "#e8b923" : ((n + 1) % 3 == 1 ? "#CE6143" : "#e5399a"));
             wheelItems.add(p);
         }
 

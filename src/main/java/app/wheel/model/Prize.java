@@ -1,9 +1,9 @@
 package app.wheel.model;
 
 /**
- * Holds a text label and an integer amount with no validation or defaults.
+ * Holds a text label and a colour with no validation or defaults.
  */
 public class Prize {
     public String text;
-    public int amount;
+    public int color;
 }

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The wheel itself: one slice per prize, filled with the prize's colour ({@link Prize#amount}) and labelled with its
+ * The wheel itself: one slice per prize, filled with the prize's colour ({@link Prize#color}) and labelled with its
  * text. {@link #rotateTo(int)} turns it, over the set number of full turns, until the pointer at the top stands on
  * the slice asked for; when it stops, the spin listener is told that index. Indexes count the prizes from 1.
  */
@@ -133,7 +133,7 @@ public class PielView extends View {
         for (int i = 0; i < items.size(); i++) {
             Prize prize = items.get(i);
             float start = sweep * i;
-            slicePaint.setColor(prize.amount);
+            slicePaint.setColor(prize.color);
             canvas.drawArc(bounds, start, sweep, true, slicePaint);
 
             // the label reads outwards along the middle of its slice
