@@ -11,8 +11,8 @@ import java.util.concurrent.TimeUnit;
 public class HitCountdownTimer extends CountDownTimer {
     public final AdEventListener owner;
 
-    public HitCountdownTimer(AdEventListener adEventListener, long j, long j2) {
-        super(j, j2);
+    public HitCountdownTimer(AdEventListener adEventListener, long millisInFuture, long countDownInterval) {
+        super(millisInFuture, countDownInterval);
         this.owner = adEventListener;
     }
 

@@ -14,8 +14,8 @@ import java.util.Map;
 public class ParamsRequest extends com.android.volley.toolbox.StringRequest {
     public final FunRewardFragment owner;
 
-    public ParamsRequest(FunRewardFragment funRewardFragment, int i2, String str, com.android.volley.Response.Listener bVar, com.android.volley.Response.ErrorListener aVar) {
-        super(i2, str, bVar, aVar);
+    public ParamsRequest(FunRewardFragment funRewardFragment, int method, String url, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener) {
+        super(method, url, listener, errorListener);
         this.owner = funRewardFragment;
     }
 
