@@ -9,7 +9,7 @@
  *   GetDailyCheckInParams  email, gid    URL 0 UserInfoRequest/ProfileRequest, 1 CheckinRequest,
  *                                        2 ParamsRequest, 3 QueryHistoryRequest, 5 CredentialsRequest
  *                                        (account email, account id), 8 MissionRequest,
- *                                        13 AdRequest (withdraw history), 14 ApiRequest
+ *                                        13 WithdrawHistoryRequest, 14 ApiRequest
  *   GetAdParams            userid, gid   URL 7 VersionCheckRequest, SignedParamsRequest
  *   GetHelpParams          email, gid, text                          URL 4 QueryRequest
  *   GetNetworkParams       code, gid     (own referral code)         URL 9 NetworkRequest
